@@ -1,0 +1,24 @@
+package com.syvovia.isp.actions;
+
+import com.codename1.o.ak;
+
+/**
+ * Forwards each event unchanged to HomeScreen.access$1800 with the target captured at creation; it
+ * holds no other state.
+ */
+final class ActionForwarder1800 implements com.codename1.o.b.b {
+  private final ak target;
+
+  private ActionForwarder1800(ak target) {
+    this.target = target;
+  }
+
+  public static com.codename1.o.b.b create(ak target) {
+    return new ActionForwarder1800(target);
+  }
+
+  @Override
+  public void a(com.codename1.o.b.a event) {
+    HomeScreen.access$1800(this.target, event);
+  }
+}

@@ -1,0 +1,18 @@
+package com.syvovia.isp.actions;
+
+/**
+ * Listener with no captured state besides its owner; each event goes to
+ * DataInputManager.access$1000.
+ */
+final class ClickAction implements com.codename1.o.b.b {
+  private final DataInputManager actions;
+
+  private ClickAction(DataInputManager actions) {this.actions = actions;}
+
+  public static com.codename1.o.b.b create(DataInputManager actions) {return new ClickAction(actions);}
+
+  @Override
+  public void a(com.codename1.o.b.a evt) {
+    DataInputManager.access$1000(actions, evt);
+  }
+}

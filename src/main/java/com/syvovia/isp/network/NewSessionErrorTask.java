@@ -1,0 +1,20 @@
+package com.syvovia.isp.network;
+
+/**
+ * Shared instance; it reuses the same text as the concept field data error.
+ */
+final class NewSessionErrorTask implements Runnable {
+private static final NewSessionErrorTask INSTANCE = new NewSessionErrorTask();
+public static Runnable create() {
+		return INSTANCE;
+	}
+private NewSessionErrorTask() {}
+
+	@Override
+	public void run() {
+		com.codename1.d.i
+				.a(
+						"Unable to retrieve patient session");
+	}
+	
+}

@@ -1,0 +1,26 @@
+package com.syvovia.isp.network;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.InputStreamReader;
+
+class UserProfileRequest extends com.codename1.f.e {
+
+	@Override
+	public void a(InputStream input) throws IOException {
+		try {
+			com.codename1.f.k parser = new com.codename1.f.k();
+			client.userProfile = parser
+					.a(new InputStreamReader(input, "UTF-8"));
+		} catch (Exception ex) {
+			ex.printStackTrace();
+			com.codename1.o.q.c().a(UserProfileErrorTask.create());
+		}
+	}
+	
+	final PatientNetworkClient client;
+	UserProfileRequest(PatientNetworkClient client) {
+		this.client = client;
+	}
+	
+}
