@@ -136,8 +136,8 @@ public class LoginScreen {
         // This button is configured but never added to the form
         com.codename1.o.d_2 login2 = new com.codename1.o.d_2("Reset password");
         login2.a("linkButton");
-        login2.a(ResetNoOpAction.instance());
-        login2.a(ResetNoOpActionTwo.instance());
+        login2.a(NoOpAction.instance());
+        login2.a(NoOpActionTwo.instance());
 
         com.codename1.o.d_2 login3 = new com.codename1.o.d_2("Continue");
         login3.a(BackToLoginAction.create(this));

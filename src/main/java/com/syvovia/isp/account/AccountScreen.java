@@ -73,7 +73,7 @@ public class AccountScreen {
             @Override
             public void a(com.codename1.o.b.a evt) {
 
-                app.getSessionService().a();;
+                app.getSessionService().routeByRole();;
             }
         });
 
@@ -86,7 +86,7 @@ public class AccountScreen {
         u f = new u(com.codename1.o.e.a.a());
         an container = new an(true);
         f.a(container);
-        app.getIdentityService().a(container);
+        app.getIdentityService().addMenuItems(container);
 
         container.a("Container");
 
@@ -131,7 +131,7 @@ public class AccountScreen {
             @Override
             public void a(com.codename1.o.b.a evt) {
 
-                app.getSessionService().a();;
+                app.getSessionService().routeByRole();;
             }
         });
 

@@ -14,6 +14,6 @@ final class ForgotPasswordAction implements com.codename1.o.b.b {
 
     @Override
     public void a(com.codename1.o.b.a evt) {
-        screen.app.getLoginScreen().b();
+        screen.app.getLoginScreen().showResetRequestScreen();
     }
 }

@@ -51,7 +51,7 @@ final class PasswordSubmitAction implements com.codename1.o.b.b {
         }
         String username = r.b("iha6_username", null);
 
-        String instruction = screen.app.getNetworkService().a(username, current, newer, newector);
+        String instruction = screen.app.getNetworkService().updatePassword(username, current, newer, newector);
 
         if (instruction == null) {
             r.a("iha6_password", newector);

@@ -24,12 +24,12 @@ public class AssessmentsScreen {
     // The list is only fetched on the first call; later calls reuse it, so it is not refreshed
     // while this screen object lives.
     if (assessments == null) {
-      assessments = app.getNetworkService().b();
+      assessments = app.getNetworkService().getPatientAssessments();
     }
     com.codename1.o.u form = new com.codename1.o.u(com.codename1.o.e.a.a());
     an cont7 = new an(true);
     form.a(cont7);
-    app.getIdentityService().a(cont7);
+    app.getIdentityService().addMenuItems(cont7);
     cont7.a("Container");
     com.codename1.o.n listAll = new com.codename1.o.n(new com.codename1.o.e.b(2));
     listAll.n(new com.codename1.d.h("Below is a list of assessments assigned to you. You can get started by selecting any of them.", "spLabelMediumLightLeft"));
@@ -62,7 +62,7 @@ public class AssessmentsScreen {
 
       @Override
       public void a(com.codename1.o.b.a evt) {
-        app.getSessionService().a();
+        app.getSessionService().routeByRole();
       }
     };
     form.d(backCommand);

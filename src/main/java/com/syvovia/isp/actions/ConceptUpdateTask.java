@@ -48,7 +48,7 @@ final class ConceptUpdateTask implements Runnable {
     String role = com.codename1.f.r.b("iha6_ROLE", null);
     if (role == null) {
       com.codename1.o.p.a("Error E204", "E204: We are enable to determine your user type", "Ok", null);
-      owner.app.getLoginScreen().a();
+      owner.app.getLoginScreen().showLoginScreen();
     } else {
       if (role.equals("ROLE_PATIENT")) {
         // A patient reaches the tabbed home only when refresh is true; otherwise a session starts

@@ -81,7 +81,7 @@ public class DataInputManager {
 
         // The listener captures fieldToPeek and cId when the button is created, so each screen's
         // button saves against its own field.
-        lb.a(evt -> saveAnswer(fieldToPeek, cId));
+        lb.a(SessionAction.create(this, fieldToPeek, cId));
 
         return RecordUtil.wrapInGridThree(lb);
     }
@@ -98,7 +98,7 @@ public class DataInputManager {
             sessionId = r.b("iha6_PROFILE_SESSION_ID", -1L);
 
             if (sessionId < 1) {
-                sessionId = app.getNetworkService().createSession(provider, tId);
+                sessionId = app.getNetworkService().createNewSession(provider, tId);
 
                 r.a("iha6_PROFILE_SESSION_ID", sessionId);
             }
@@ -108,7 +108,7 @@ public class DataInputManager {
             sessionId = r.b("iha6_MEDICAL_HISTORY_SESSION_ID", -1L);
 
             if (sessionId < 1) {
-                sessionId = app.getNetworkService().createSession(provider, tId);
+                sessionId = app.getNetworkService().createNewSession(provider, tId);
 
                 r.a("iha6_MEDICAL_HISTORY_SESSION_ID", sessionId);
             }
@@ -118,7 +118,7 @@ public class DataInputManager {
             sessionId = r.b("iha6_SCALED_ASSESSMENT_SESSION_ID", -1L);
 
             if (sessionId < 1) {
-                sessionId = app.getNetworkService().createSession(provider, tId);
+                sessionId = app.getNetworkService().createNewSession(provider, tId);
 
                 r.a("iha6_SCALED_ASSESSMENT_SESSION_ID", sessionId);
             }
@@ -226,7 +226,7 @@ public class DataInputManager {
             // is being replaced (-1 when none).
             long existingAnswerAsQAId = saveLocal(content, cId);
 
-            app.getNetworkService().submitAnswer(providerId, sessionId, conceptFieldId, value, existingAnswerAsQAId);
+            app.getNetworkService().saveConceptFieldData(providerId, sessionId, conceptFieldId, value, existingAnswerAsQAId);
         }
 
         List<Map<String, Object>> subFieldConcepts = RecordUtil.listChildren(cId);
@@ -238,7 +238,7 @@ public class DataInputManager {
                     + "This happens when the questions have not been closed correctly. We will alert "
                     + "the system administrators", "Ok", null);
 
-            app.getNetworkService().reportIssue("Concept ID " + cId + " not closed");
+            app.getNetworkService().sendErrorMessage("Concept ID " + cId + " not closed");
 
         } else {
             int conceptFieldPointer = 0;
@@ -251,6 +251,10 @@ public class DataInputManager {
             renderConceptField(cfId, cId);
         }
 
+    }
+
+    static void access$500(DataInputManager manager, l fieldToPeek, long cId, com.codename1.o.b.a evt) {
+        manager.saveAnswer(fieldToPeek, cId);
     }
 
     /**
@@ -380,7 +384,7 @@ public class DataInputManager {
 
             com.codename1.f.l.a(e);
             
-            app.getNetworkService().reportIssue("Error on saving data");
+            app.getNetworkService().sendErrorMessage("Error on saving data");
 
             e.printStackTrace();
         }
@@ -402,7 +406,7 @@ public class DataInputManager {
 
         f.a(c);
 
-        app.getIdentityService().setupToolbar(c);
+        app.getIdentityService().addMenuItems(c);
 
         c.a("Container");
 
@@ -510,7 +514,7 @@ public class DataInputManager {
                     lb.a("linkButton");
                 }
 
-                lb.a(evt -> selectOption(m, templateId, lb, fieldIdToShow));
+                lb.a(DataSubmitAction.create(this, m, templateId, lb, fieldIdToShow));
 
                 soPanel.n(lb);
             }
@@ -549,7 +553,7 @@ public class DataInputManager {
                     lb.a("linkButton");
                 }
 
-                lb.a(evt -> selectRangedOption(m, templateId, lb, qaToStoreAnswerAgainst, fieldIdToShow, nextId));
+                lb.a(BulkSubmitAction.create(this, m, templateId, lb, qaToStoreAnswerAgainst, fieldIdToShow, nextId));
 
                 srsoPanel.n(lb);
             }
@@ -735,7 +739,7 @@ public class DataInputManager {
 
             long sessionId = getSessionId(providerId, templateId);
 
-            app.getNetworkService().closeSession(sessionId, templateId);
+            app.getNetworkService().completeSession(providerId, sessionId);
 
             showCompletion(templateId);
         } else {
@@ -753,7 +757,7 @@ public class DataInputManager {
 
             skipQuestion.a("linkButton");
 
-            skipQuestion.a(evt -> showPrevious(prevId));
+            skipQuestion.a(IdAction.create(this, prevId));
 
             f.b("South", RecordUtil.wrapInGridFour(skipQuestion));
 
@@ -792,7 +796,7 @@ public class DataInputManager {
 
         long existingAnswerAsQAId = saveLocal(optionButton.h(), optionId);
 
-        app.getNetworkService().submitAnswer(providerId, sessionId, optionId, optionButton.h(), existingAnswerAsQAId);
+        app.getNetworkService().saveConceptFieldData(providerId, sessionId, optionId, optionButton.h(), existingAnswerAsQAId);
 
         Map<String, Object> optionRecord = RecordUtil.findRecordById(optionId);
 
@@ -813,6 +817,10 @@ public class DataInputManager {
         }
     }
 
+    static void access$600(DataInputManager manager, Map<String, Object> option, long templateId, g optionButton, long prevId, com.codename1.o.b.a evt) {
+        manager.selectOption(option, templateId, optionButton, prevId);
+    }
+
     /**
      * Same as selectOption, but navigation comes from the question's last child
      * (qaToStoreAnswerAgainst and nextId) rather than from the tapped option.
@@ -827,7 +835,7 @@ public class DataInputManager {
 
         long existingAnswerAsQAId = saveLocal(optionButton.h(), optionId);
 
-        app.getNetworkService().submitAnswer(providerId, sessionId, optionId, optionButton.h(), existingAnswerAsQAId);
+        app.getNetworkService().saveConceptFieldData(providerId, sessionId, optionId, optionButton.h(), existingAnswerAsQAId);
 
         String answerType = String.valueOf(qaToStoreAnswerAgainst.get("answerType"));
 
@@ -839,6 +847,11 @@ public class DataInputManager {
             renderConceptField(Long.parseLong(RecordUtil.stripDecimalPart(String.valueOf(RecordUtil.listChildren(nextId).get(0)
                     .get("id")))), prevId);
         }
+    }
+
+    static void access$700(DataInputManager manager, Map<String, Object> option, long templateId, g optionButton,
+            Map<String, Object> qaToStoreAnswerAgainst, long prevId, long nextId, com.codename1.o.b.a evt) {
+        manager.selectRangedOption(option, templateId, optionButton, qaToStoreAnswerAgainst, prevId, nextId);
     }
 
     /**
@@ -876,7 +889,7 @@ public class DataInputManager {
 
         // A match at index 0 means there is no earlier answer, so the start screen is shown.
         if (pointer < 1) {
-            app.getSessionService().showStart();
+            app.getSessionService().routeByRole();
         } else {
             int newIndex = pointer - 1;
 
@@ -885,7 +898,7 @@ public class DataInputManager {
             System.out.println("Answer == " + lastAnswer);
 
             if (lastAnswer == null) {
-                app.getSessionService().showStart();
+                app.getSessionService().routeByRole();
             } else {
                 // Take the concept_field_id from this and resume the quesries from there.
                 long myConceptId = Long.parseLong(RecordUtil.stripDecimalPart(String.valueOf(lastAnswer.get("concept_field_id"))));
@@ -927,12 +940,16 @@ public class DataInputManager {
 
                 // Are we back at the beginning? If so, show the first page.
                 if (previousAnswer == null) {
-                    app.getSessionService().showStart();
+                    app.getSessionService().routeByRole();
                 } else {
                     renderConceptField(myConceptId, Long.parseLong(RecordUtil.stripDecimalPart(String.valueOf(lastAnswer.get("concept_field_id")))));
                 }
             }
         }
+    }
+
+    static void access$800(DataInputManager manager, long prevConceptFieldId, com.codename1.o.b.a evt) {
+        manager.showPrevious(prevConceptFieldId);
     }
 
     /**
@@ -945,7 +962,7 @@ public class DataInputManager {
 
         f.a(container);
 
-        app.getIdentityService().setupToolbar(container);
+        app.getIdentityService().addMenuItems(container);
 
         container.a("Container");
 
@@ -975,7 +992,7 @@ public class DataInputManager {
 
         continueLb.b("linkButton");
 
-        continueLb.a(evt -> continueLastSession(cId, userSelected, mode));
+        continueLb.a(RangeAction.create(this, cId, userSelected, mode));
 
         linkPanel.n(continueLb);
 
@@ -986,7 +1003,7 @@ public class DataInputManager {
         k_2 backCmd = new k_2("Back") {
             @Override
             public void a(com.codename1.o.b.a evt) {
-                app.getSessionService().showStart();
+                app.getSessionService().routeByRole();
             }
         };
 
@@ -1002,12 +1019,12 @@ public class DataInputManager {
      * a new server session is made and startSession runs for userSelected.
      */
     private void continueLastSession(long cId, long userSelected, int mode) {
-        if (RecordUtil.findAllById(cId).size() > 0) {
+        if (RecordUtil.listById(cId).size() > 0) {
             renderConceptField(cId, RecordUtil.findParentId(cId));
         } else {
             long providerId = r.b("iha6_USERID", -1L);
 
-            long sessionId = app.getNetworkService().createSession(providerId, userSelected);
+            long sessionId = app.getNetworkService().createNewSession(providerId, userSelected);
 
             AppConstants.mode = mode;
 
@@ -1015,10 +1032,8 @@ public class DataInputManager {
                 r.a("iha6_PROFILE_SESSION_ID", sessionId);
             }
 
-            // Mode 2 stores under the profile key here, whereas getSessionId and startSession use
-            // the medical history key for mode 2.
             if (mode == 2) {
-                r.a("iha6_PROFILE_SESSION_ID", sessionId);
+                r.a("iha6_MEDICAL_HISTORY_SESSION_ID", sessionId);
             }
 
             if (mode == 3) {
@@ -1027,6 +1042,10 @@ public class DataInputManager {
 
             startSession(userSelected, mode);
         }
+    }
+
+    static void access$900(DataInputManager manager, long cId, long userSelected, int mode, com.codename1.o.b.a evt) {
+        manager.continueLastSession(cId, userSelected, mode);
     }
 
     private void showCompletion(long tId) {
@@ -1038,7 +1057,7 @@ public class DataInputManager {
 
         f.a(c);
 
-        app.getIdentityService().setupToolbar(c);
+        app.getIdentityService().addMenuItems(c);
 
         c.a("Container");
 
@@ -1070,7 +1089,7 @@ public class DataInputManager {
 
         cancelLb.b("linkButton");
 
-        cancelLb.a(evt -> app.getSessionService().goHome());
+        cancelLb.a(ClickAction.create(this));
 
         linkPanel.n(cancelLb);
 
@@ -1083,6 +1102,10 @@ public class DataInputManager {
         f.cc();
     }
 
+    static void access$1000(DataInputManager manager, com.codename1.o.b.a evt) {
+        manager.app.getSessionService().routeByRole();
+    }
+
     /*
      * Resume or attend to a new patient's data sheet
      */
@@ -1092,7 +1115,7 @@ public class DataInputManager {
             r.a("iha6_MEDICAL_HISTORY_SESSION_ID");
             r.a("iha6_SCALED_ASSESSMENT_SESSION_ID");
 
-            Map<String, Object> msg = app.getNetworkService().fetchSession(userId, mode);
+            Map<String, Object> msg = app.getNetworkService().getLastConceptFieldData(userId, mode);
 
             String sessionIdAsStr = RecordUtil.stripDecimalPart(String.valueOf(msg.get("sessionId")));
 
@@ -1182,7 +1205,7 @@ public class DataInputManager {
 
             p.a("Error E200", "E200: We are enable to connect find  your profile on our network", "Ok", null);
 
-            app.getLoginScreen().show();
+            app.getLoginScreen().showLoginScreen();
         }
     }
 
@@ -1196,9 +1219,9 @@ public class DataInputManager {
         List<Map<String, Object>> records = RecordUtil.firstByTemplateId(templateId);
 
         if (records.isEmpty()) {
-            long tId = app.getNetworkService().fetchTemplates();
+            long tId = app.getNetworkService().getConceptVersion();
 
-            app.getSessionService().loadTemplates(tId);
+            app.getSessionService().saveConcepts(tId);
 
             records
                     = RecordUtil.firstByTemplateId(templateId);

@@ -17,7 +17,7 @@ final class FormsTabListener implements com.codename1.o.b.b {
   public void a(com.codename1.o.b.a evt) {
     // The path is appended straight onto the configured base URL, with no separator added.
     String serverUrl1 = AppConstants.helpUrl + "/rest/patientforms/group/list";
-    PatientFormsView report1 = new PatientFormsView(owner.app, owner.app.getNetworkService().c(serverUrl1));
-    report1.a();
+    PatientFormsView report1 = new PatientFormsView(owner.app, owner.app.getNetworkService().getPatientList(serverUrl1));
+    report1.showForms();
   }
 }

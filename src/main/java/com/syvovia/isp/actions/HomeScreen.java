@@ -27,7 +27,7 @@ public class HomeScreen {
    * saved only after the data.
    */
   public void saveConcepts(long serverVersion) {
-    RecordUtil.records = app.getNetworkService().a();
+    RecordUtil.records = app.getNetworkService().getConceptFields();
     com.codename1.f.s.a().a("concepts", RecordUtil.records);
     com.codename1.f.r.a("iha6_CONCEPT_VERSION", serverVersion);
   }
@@ -40,7 +40,7 @@ public class HomeScreen {
     String role = com.codename1.f.r.b("iha6_ROLE", null);
     if (role == null) {
       com.codename1.o.p.a("Error E204", "E204: We are enable to determine your user type", "Ok", null);
-      app.getLoginScreen().a();
+      app.getLoginScreen().showLoginScreen();
     } else {
       // A role that is neither patient nor physician shows nothing here.
       if (role.equals("ROLE_PATIENT")) {
@@ -208,7 +208,7 @@ public class HomeScreen {
   }
 
   static void access$700(HomeScreen screen, com.codename1.o.b.a evt) {
-    screen.app.getAssessmentsScreen().showAssessments();
+    screen.app.getProfileService().showAssessments();
   }
 
   /**
@@ -219,7 +219,7 @@ public class HomeScreen {
     com.codename1.o.u lform = new com.codename1.o.u(new com.codename1.o.e.e());
     an cont3 = new an(true);
     lform.a(cont3);
-    app.getIdentityService().a(cont3);
+    app.getIdentityService().addMenuItems(cont3);
     cont3.a("Container");
     ak tabs3 = new ak();
     tabs3.s();
@@ -300,7 +300,7 @@ public class HomeScreen {
     com.codename1.o.u lform = new com.codename1.o.u(new com.codename1.o.e.e());
     an cont3 = new an(true);
     lform.a(cont3);
-    app.getIdentityService().a(cont3);
+    app.getIdentityService().addMenuItems(cont3);
     cont3.a("Container");
     ak tabs3 = new ak();
     tabs3.s();

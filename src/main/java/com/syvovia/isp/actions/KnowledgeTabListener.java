@@ -17,7 +17,7 @@ final class KnowledgeTabListener implements com.codename1.o.b.b {
   public void a(com.codename1.o.b.a evt) {
     // Forms the request URL by appending this path to the shared base URL.
     String serverUrl2 = AppConstants.helpUrl + "/rest/dsmcodes/list";
-    DsmCodesView report2 = new DsmCodesView(owner.app, owner.app.getNetworkService().c(serverUrl2));
-    report2.a();
+    DsmCodesView report2 = new DsmCodesView(owner.app, owner.app.getNetworkService().getPatientList(serverUrl2));
+    report2.showForms();
   }
 }

@@ -17,7 +17,7 @@ final class PatientsTabListener implements com.codename1.o.b.b {
   public void a(com.codename1.o.b.a evt) {
     // The path is added to the configured base URL, so that value must not end with a slash.
     String serverUrl = AppConstants.helpUrl + "/rest/patient/getPatients";
-    PatientReportScreen report = new PatientReportScreen(owner.app, owner.app.getNetworkService().c(serverUrl));
-    report.a();
+    PatientReportScreen report = new PatientReportScreen(owner.app, owner.app.getNetworkService().getPatientList(serverUrl));
+    report.showPatientList();
   }
 }

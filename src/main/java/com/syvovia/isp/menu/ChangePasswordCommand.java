@@ -13,7 +13,7 @@ final class ChangePasswordCommand implements com.codename1.o.b.b {
 
   @Override
   public void a(com.codename1.o.b.a evt) {
-    // Same storage service as the profile entry, but this calls its no-argument a().
-    owner.app.getStorageService().a();
+    // Same storage service as the profile entry, but this calls its no-argument showChangePassword().
+    owner.app.getStorageService().showChangePassword();
   }
 }

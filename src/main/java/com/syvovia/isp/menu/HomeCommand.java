@@ -16,6 +16,6 @@ final class HomeCommand implements com.codename1.o.b.b {
 
   @Override
   public void a(com.codename1.o.b.a evt) {
-    owner.app.getSessionService().a();
+    owner.app.getSessionService().routeByRole();
   }
 }

@@ -17,7 +17,7 @@ final class LogoutCommand implements com.codename1.o.b.b {
   public void a(com.codename1.o.b.a evt) {
     // Nothing happens unless p.a returns true; with false the session stays as it is.
     if(p.a("Logout", "This will log you out", "Yes, Continue", "Not now")){
-            owner.app.getLoginScreen().a();
+            owner.app.getLoginScreen().showLoginScreen();
         }
   }
 }

@@ -14,6 +14,6 @@ final class ProfileCommand implements com.codename1.o.b.b {
   @Override
   public void a(com.codename1.o.b.a evt) {
     // A null argument is passed on purpose; that call site has no value to supply.
-    owner.app.getStorageService().a(null);
+    owner.app.getStorageService().showProfile(null);
   }
 }

@@ -19,6 +19,6 @@ public static Runnable create(ConceptVersionRequest request) {
 						"Error",
 						"Unable to retrieve patient session",
 						"Ok", null);
-		request.client.app.getLoginScreen().a();
+		request.client.app.getLoginScreen().showLoginScreen();
 	}
 }

@@ -22,6 +22,6 @@ final class PasswordResetErrorTask implements Runnable {
 								+ reason
 								+ ". An error occured. Please try again after a short period of time.",
 						"Ok", null);
-		request.client.app.getLoginScreen().a();
+		request.client.app.getLoginScreen().showLoginScreen();
 	}
 }

@@ -31,5 +31,9 @@ class PatientListRequest extends com.codename1.f.e {
 		this.client = client;
 		this.progress = progress;
 	}
+
+	static void access$400() {
+		com.codename1.d.i.a("Unable to connect to server");
+	}
 	
 }

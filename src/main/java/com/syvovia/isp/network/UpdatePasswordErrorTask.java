@@ -19,7 +19,7 @@ final class UpdatePasswordErrorTask implements Runnable {
 						"E205. An error occured when trying to update password. Please try again after a short period of time.",
 						"Ok", null);
 		// After the dialog, the user is returned to the login screen.
-		request.client.app.getLoginScreen().a();
+		request.client.app.getLoginScreen().showLoginScreen();
 	}
 	
 }

@@ -34,7 +34,7 @@ public class DsmCodesView {
         u form = new u(com.codename1.o.e.a.a());
         an toolbar = new an(true);
         form.a(toolbar);
-        host.getIdentityService().a(toolbar);
+        host.getIdentityService().addMenuItems(toolbar);
         toolbar.a("Container");
         com.codename1.o.n cont = new com.codename1.o.n(new com.codename1.o.e.b(2));
         com.codename1.o.n footer = new com.codename1.o.n(new com.codename1.o.e.b(2));
@@ -52,7 +52,7 @@ public class DsmCodesView {
             @Override
             public void a(com.codename1.o.b.a event) {
                 // Back leaves this view through the session service.
-                host.getSessionService().c();
+                host.getSessionService().routeByRole();
             }
         });
         form.cc();
@@ -69,7 +69,7 @@ public class DsmCodesView {
             u container = new u(new com.codename1.o.e.a());
             an toolbar = new an(true);
             container.a(toolbar);
-            this.host.getIdentityService().a(toolbar);
+            this.host.getIdentityService().addMenuItems(toolbar);
             toolbar.a("Container");
             com.codename1.o.r placeholder = com.codename1.o.r.a(t.a('\ue627', style).b(60, 60), false);
             DsmPageModel model = new DsmPageModel(this, pages, pageId, placeholder);

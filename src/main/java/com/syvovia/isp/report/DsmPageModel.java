@@ -54,7 +54,7 @@ class DsmPageModel implements com.codename1.o.f.d {
 
         Map page;
         // One URL per entry in list order using its "pageNo"; array index is the position.
-        for (Iterator it = this.pages.iterator(); it.hasNext(); this.imageUrls[index++] = AppConstants.BASE_URL + "/rest/dsmcodes/getPageImage/" + this.formId + "/" + page.get("pageNo")) {
+        for (Iterator it = this.pages.iterator(); it.hasNext(); this.imageUrls[index++] = AppConstants.helpUrl + "/rest/dsmcodes/getPageImage/" + this.formId + "/" + page.get("pageNo")) {
             page = (Map) it.next();
         }
 

@@ -29,7 +29,7 @@ final class OpenDsmFormAction implements com.codename1.o.b.b {
         long formId = Long.parseLong(RecordUtil.stripDecimalPart(String.valueOf(formData.get("id"))));
         // Fetches a form's pages at most once for the life of the view.
         if (owner.pagesByFormId.get(formId) == null)
-            owner.pagesByFormId.put(formId, owner.host.getNetworkService().c(AppConstants.BASE_URL + "/rest/dsmcodes/pages/" + formId));
+            owner.pagesByFormId.put(formId, owner.host.getNetworkService().getPatientList(AppConstants.helpUrl + "/rest/dsmcodes/pages/" + formId));
         owner.showPage(formId, formName, 0);
     }
 }

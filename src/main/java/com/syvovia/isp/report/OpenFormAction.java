@@ -26,7 +26,7 @@ final class OpenFormAction implements com.codename1.o.b.b {
         long formId = Long.parseLong(RecordUtil.stripDecimalPart(String.valueOf(formData.get("id"))));
         // Only one form's pages are cached; switching forms replaces them.
         if (owner.formPages == null || owner.formPagesId != formId) {
-            owner.formPages = owner.host.getNetworkService().c(AppConstants.BASE_URL + "/rest/patientforms/list/" + formId);
+            owner.formPages = owner.host.getNetworkService().getPatientList(AppConstants.helpUrl + "/rest/patientforms/list/" + formId);
             owner.formPagesId = formId;
         }
         owner.showPages(formName, formId);

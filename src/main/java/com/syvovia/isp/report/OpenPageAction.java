@@ -33,7 +33,7 @@ final class OpenPageAction implements com.codename1.o.b.b {
         long pageId = Long.parseLong(RecordUtil.stripDecimalPart(String.valueOf(formData.get("id"))));
         // Fetches a page's image list at most once per id for the life of the view.
         if (owner.pagesByFormId.get(pageId) == null)
-            owner.pagesByFormId.put(pageId, owner.host.getNetworkService().c(AppConstants.BASE_URL + "/rest/patientforms/pages/" + pageId));
+            owner.pagesByFormId.put(pageId, owner.host.getNetworkService().getPatientList(AppConstants.helpUrl + "/rest/patientforms/pages/" + pageId));
         // Always opens at the first image.
         owner.showPage(pageId, pageName, formName, formId, 0);
     }

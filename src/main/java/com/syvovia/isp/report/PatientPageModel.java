@@ -57,7 +57,7 @@ class PatientPageModel implements com.codename1.o.f.d {
         Map page;
         // One URL per page in list order, built from the page's "pageNo"; index in this array is
         // the position, not pageNo.
-        for (Iterator it = this.pages.iterator(); it.hasNext(); this.imageUrls[index++] = AppConstants.BASE_URL + "/rest/patientforms/getPageImage/" + this.pagesKey + "/" + page.get("pageNo")) {
+        for (Iterator it = this.pages.iterator(); it.hasNext(); this.imageUrls[index++] = AppConstants.helpUrl + "/rest/patientforms/getPageImage/" + this.pagesKey + "/" + page.get("pageNo")) {
             page = (Map) it.next();
         }
 

@@ -32,13 +32,13 @@ public class PatientReportScreen {
 
     /**
      * Builds the list from the patients passed to the constructor. Back here calls the session
-     * service's goBack instead of another screen in this class.
+     * service's routeByRole instead of another screen in this class.
      */
     public void showPatientList() {
         u f = new u(com.codename1.o.e.a.a());
         an toolbar = new an(true);
         f.a(toolbar);
-        app.getIdentityService().decorateToolbar(toolbar);
+        app.getIdentityService().addMenuItems(toolbar);
         toolbar.a("Container");
         com.codename1.o.n content = new com.codename1.o.n(new com.codename1.o.e.b(2));
         com.codename1.o.n cnt = new com.codename1.o.n(new com.codename1.o.e.b(2));
@@ -72,7 +72,7 @@ public class PatientReportScreen {
                             final long userId = Long.parseLong(RecordUtil.stripDecimalPart(String.valueOf(map.get("id"))));
                             // The fetch runs in the tap handler, and assessments must be set
                             // before showAssessments reads it.
-                            assessments = app.getNetworkService().fetchList(AppConstants.helpUrl + "/rest/patient/getPatientAssessments/" + userId);
+                            assessments = app.getNetworkService().getPatientList(AppConstants.helpUrl + "/rest/patient/getPatientAssessments/" + userId);
                             showAssessments(patientName, userId);
                         }
 
@@ -96,7 +96,7 @@ public class PatientReportScreen {
         f.d(new k_2("Back") {
             @Override
             public void a(com.codename1.o.b.a ev) {
-                app.getSessionService().goBack();
+                app.getSessionService().routeByRole();
             }
         });
         f.cc();
@@ -110,7 +110,7 @@ public class PatientReportScreen {
         u f = new u(com.codename1.o.e.a.a());
         an toolbar = new an(true);
         f.a(toolbar);
-        app.getIdentityService().decorateToolbar(toolbar);
+        app.getIdentityService().addMenuItems(toolbar);
         toolbar.a("Container");
 
         com.codename1.o.n content = new com.codename1.o.n(new com.codename1.o.e.b(2));
@@ -167,7 +167,7 @@ public class PatientReportScreen {
         u f = new u(com.codename1.o.e.a.a());
         an toolbar = new an(true);
         f.a(toolbar);
-        app.getIdentityService().decorateToolbar(toolbar);
+        app.getIdentityService().addMenuItems(toolbar);
         toolbar.a("Container");
 
         com.codename1.o.n content = new com.codename1.o.n(new com.codename1.o.e.b(2));
@@ -200,7 +200,7 @@ public class PatientReportScreen {
 
                             // The path is patient id then session id, and the screen relies on
                             // patientData being set right before it is shown.
-                            patientData = app.getNetworkService().fetchList(AppConstants.helpUrl + "/rest/patient/getPatientData/" + id + "/" + userId);
+                            patientData = app.getNetworkService().getPatientList(AppConstants.helpUrl + "/rest/patient/getPatientData/" + id + "/" + userId);
                             showPatientData(patientName, assessmentName, sessionLabel, id, userId, attemptedDate + ".");
                         }
                     });
@@ -240,7 +240,7 @@ public class PatientReportScreen {
         u f = new u(com.codename1.o.e.a.a());
         an toolbar = new an(true);
         f.a(toolbar);
-        app.getIdentityService().decorateToolbar(toolbar);
+        app.getIdentityService().addMenuItems(toolbar);
         toolbar.a("Container");
 
         com.codename1.o.n content = new com.codename1.o.n(new com.codename1.o.e.b(2));
@@ -272,7 +272,7 @@ public class PatientReportScreen {
 
                             // sessions must be assigned before showSessions runs, since that
                             // screen's builder reads the field.
-                            sessions = app.getNetworkService().fetchList(AppConstants.helpUrl + "/rest/patient/getPatientSessions/" + id + "/" + userId);
+                            sessions = app.getNetworkService().getPatientList(AppConstants.helpUrl + "/rest/patient/getPatientSessions/" + id + "/" + userId);
                             showSessions(patientName, assessmentName, id);
                         }
 

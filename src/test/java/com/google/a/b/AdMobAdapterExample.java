@@ -1,0 +1,84 @@
+package com.google.a.b;
+
+import android.content.Context;
+import android.os.Bundle;
+
+import com.google.a.b.a.a;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.b.g;
+import com.google.android.gms.ads.b_2;
+import com.google.android.gms.ads.c_2;
+import com.google.android.gms.ads.d;
+import com.google.android.gms.ads.f;
+import com.google.android.gms.ads.formats.NativeAdView;
+import com.google.android.gms.b.is;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** Does the Google Mobile Ads SDK's part: requests a banner, an interstitial and native ads from the AdMob adapter and prints what it got. */
+@RunWith(RobolectricTestRunner.class)
+public class AdMobAdapterExample {
+
+  private final Context context = RuntimeEnvironment.getApplication();
+
+  private String describe(c_2 r) {
+    return "birthday=" + r.getBirthday() + " gender=" + r.getGender() + " keywords=" + r.getKeywords() + " location=" + r.getLocation()
+        + " testDevice=" + r.isTestDevice(context) + " childDirected=" + r.tagForChildDirectedTreatment + " families=" + r.designedForFamilies
+        + " networkExtras=" + r.getNetworkExtrasBundle(a.class);
+  }
+
+  private static void print(AdSdk.Callbacks callbacks) {
+    callbacks.calls.forEach(call -> System.out.println("  callback " + call));
+    callbacks.calls.clear();
+  }
+
+  @Test
+  public void run() throws Exception {
+    a adapter = new a();
+    AdSdk.Callbacks callbacks = new AdSdk.Callbacks(adapter);
+    AdSdk.Request request = AdSdk.Request.full();
+
+    Bundle extras = new Bundle();
+    extras.putString("color_bg", "FFFFFF");
+    adapter.a(context, callbacks, AdSdk.server("pub-banner"), new d(320, 50), request, extras);
+    AdView view = (AdView) adapter.d();
+    System.out.println("banner: AdView " + view.getAdSize().b() + "x" + view.getAdSize().a() + " adUnit=" + view.getAdUnitId());
+    System.out.println("  request " + describe(view.request));
+    AdSdk.raiseEvents(view.getAdListener());
+    print(callbacks);
+    adapter.b();
+    System.out.print("  onPause -> AdView " + view.state);
+    adapter.c();
+    System.out.print(", onResume -> AdView " + view.state);
+    adapter.a();
+    System.out.println(", onDestroy -> AdView " + view.state + ", banner view now " + adapter.d());
+
+    ((is) adapter).a(context, callbacks, AdSdk.server("pub-inter"), new AdSdk.Request(), null);
+    f interstitial = adapter.b;
+    System.out.println("interstitial: adUnit=" + interstitial.getAdUnitId() + " adapterInfo=" + adapter.f());
+    System.out.println("  request " + describe(interstitial.request));
+    adapter.e();
+    System.out.println("  showInterstitial -> shown=" + interstitial.shown);
+    AdSdk.raiseEvents(interstitial.getAdListener());
+    print(callbacks);
+
+    request.options = new com.google.android.gms.ads.formats.b();
+    request.appInstall = request.content = true;
+    ((g) adapter).a(context, callbacks, AdSdk.server("pub-native"), request, null);
+    b_2 loader = AdSdk.loader(adapter);
+    System.out.println("native: AdLoader adUnit=" + loader.adUnitId + " options=" + (loader.options == request.options)
+        + " appInstall=" + (loader.appInstallListener != null) + " content=" + (loader.contentListener != null));
+    System.out.println("  request " + describe(loader.request));
+    com.google.android.gms.ads.formats.c appAd = AdSdk.appInstallAd();
+    loader.appInstallListener.a(appAd);
+    loader.contentListener.a(AdSdk.contentAd());
+    AdSdk.raiseEvents(loader.adListener);
+    print(callbacks);
+    NativeAdView adView = new NativeAdView(context);
+    callbacks.mappers.get(0).a(adView);
+    System.out.println("  app-install mapper trackView(NativeAdView) -> the view holds that ad: " + (adView.nativeAd == appAd));
+  }
+}

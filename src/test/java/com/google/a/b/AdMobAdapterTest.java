@@ -1,0 +1,148 @@
+package com.google.a.b;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Context;
+import android.os.Bundle;
+
+import com.google.a.b.a.a;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.b.g;
+import com.google.android.gms.ads.b_2;
+import com.google.android.gms.ads.c_2;
+import com.google.android.gms.ads.d;
+import com.google.android.gms.ads.f;
+import com.google.android.gms.ads.formats.NativeAdView;
+import com.google.android.gms.b.is;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+@RunWith(RobolectricTestRunner.class)
+public class AdMobAdapterTest {
+
+  private final Context context = RuntimeEnvironment.getApplication();
+  private final a adapter = new a();
+  private final AdSdk.Callbacks callbacks = new AdSdk.Callbacks(adapter);
+
+  private void assertRequest(c_2 r, AdSdk.Request q, Bundle extras, String pubId) {
+    assertEquals(q.birthday, r.getBirthday());
+    assertEquals(q.gender, r.getGender());
+    assertEquals(q.keywords == null ? Collections.emptySet() : q.keywords, r.getKeywords());
+    assertSame(q.location, r.getLocation());
+    assertEquals(q.testing, r.isTestDevice(context));
+    assertEquals(q.childDirected, r.tagForChildDirectedTreatment);
+    assertEquals(q.families, r.designedForFamilies);
+    Bundle networkExtras = r.getNetworkExtrasBundle(a.class);
+    if (extras != null) {
+      assertSame(extras, networkExtras);
+    }
+    assertEquals(pubId, networkExtras.getBundle("sdk_less_server_data").getString("pubid"));
+  }
+
+  private static List<String> events(String kind, boolean loaded) {
+    List<String> l = new ArrayList<>();
+    if (loaded) {
+      l.add(kind + ".onAdLoaded(adapter)");
+    }
+    l.add(kind + ".onAdFailedToLoad(adapter, 3)");
+    for (String e : new String[] {"Opened", "Closed", "LeftApplication", "Clicked"}) {
+      l.add(kind + ".onAd" + e + "(adapter)");
+    }
+    return l;
+  }
+
+  @Test
+  public void bannerLoadsAnAdViewPassesItsEventsOnAndFollowsTheLifecycle() {
+    AdSdk.Request request = AdSdk.Request.full();
+    Bundle extras = new Bundle();
+    extras.putString("color_bg", "FFFFFF");
+    adapter.a(context, callbacks, AdSdk.server("pub-banner"), new d(320, 50), request, extras);
+    AdView view = (AdView) adapter.d();
+    assertEquals(320, view.getAdSize().b());
+    assertEquals(50, view.getAdSize().a());
+    assertEquals("pub-banner", view.getAdUnitId());
+    assertRequest(view.request, request, extras, "pub-banner");
+    AdSdk.raiseEvents(view.getAdListener());
+    assertEquals(events("banner", true), callbacks.calls);
+    adapter.b();
+    assertEquals("paused", view.state);
+    adapter.c();
+    assertEquals("resumed", view.state);
+    adapter.a();
+    assertEquals("destroyed", view.state);
+    assertNull(adapter.d());
+  }
+
+  @Test
+  public void interstitialLoadsShowsOnRequestAndPassesItsEventsOn() {
+    AdSdk.Request request = new AdSdk.Request();
+    ((is) adapter).a(context, callbacks, AdSdk.server("pub-inter"), request, null);
+    f ad = adapter.b;
+    assertEquals("pub-inter", ad.getAdUnitId());
+    assertRequest(ad.request, request, null, "pub-inter");
+    assertFalse(ad.shown);
+    adapter.e();
+    assertTrue(ad.shown);
+    AdSdk.raiseEvents(ad.getAdListener());
+    assertEquals(events("interstitial", true), callbacks.calls);
+    assertEquals(1, adapter.f().getInt("capabilities"));
+  }
+
+  @Test
+  public void nativeLoaderAsksOnlyForTheRequestedAdTypes() throws Exception {
+    AdSdk.Request request = AdSdk.Request.full();
+    request.options = new com.google.android.gms.ads.formats.b();
+    request.appInstall = true;
+    ((g) adapter).a(context, callbacks, AdSdk.server("pub-native"), request, null);
+    b_2 loader = AdSdk.loader(adapter);
+    assertEquals("pub-native", loader.adUnitId);
+    assertSame(request.options, loader.options);
+    assertSame(loader.adListener, loader.appInstallListener);
+    assertNull(loader.contentListener);
+    assertRequest(loader.request, request, null, "pub-native");
+
+    a other = new a();
+    AdSdk.Request contentOnly = new AdSdk.Request();
+    contentOnly.content = true;
+    ((g) other).a(context, callbacks, AdSdk.server("pub-native"), contentOnly, null);
+    loader = AdSdk.loader(other);
+    assertNull(loader.options);
+    assertNull(loader.appInstallListener);
+    assertSame(loader.adListener, loader.contentListener);
+  }
+
+  @Test
+  public void loadedNativeAdsReachTheListenerAsMappersThatBindToANativeAdView() throws Exception {
+    AdSdk.Request request = new AdSdk.Request();
+    request.appInstall = request.content = true;
+    ((g) adapter).a(context, callbacks, AdSdk.server("pub-native"), request, null);
+    b_2 loader = AdSdk.loader(adapter);
+    com.google.android.gms.ads.formats.c app = AdSdk.appInstallAd();
+    com.google.android.gms.ads.formats.d content = AdSdk.contentAd();
+    loader.appInstallListener.a(app);
+    loader.contentListener.a(content);
+    AdSdk.raiseEvents(loader.adListener);
+    List<String> expected = new ArrayList<>(Arrays.asList(
+        "native.onAdLoaded(adapter, app-install Mood Diary|Track your mood|Install|4.5|Google Play|Free|icon|[screenshot]|overrides true/true)",
+        "native.onAdLoaded(adapter, content Sleep better|Ten tips|Read|Health Weekly|logo|[photo]|overrides true/true)"));
+    expected.addAll(events("native", false));
+    assertEquals(expected, callbacks.calls);
+    NativeAdView view = new NativeAdView(context);
+    callbacks.mappers.get(0).a(view);
+    assertSame(app, view.nativeAd);
+    callbacks.mappers.get(1).a(view);
+    assertSame(content, view.nativeAd);
+  }
+}

@@ -1,0 +1,208 @@
+package com.syvovia.isp;
+
+import com.codename1.components.MultiButton;
+import com.codename1.components.SpanButton;
+import com.codename1.components.SpanLabel;
+import com.codename1.ui.Button;
+import com.codename1.ui.Component;
+import com.codename1.ui.Container;
+import com.codename1.ui.Dialog;
+import com.codename1.ui.Display;
+import com.codename1.ui.Form;
+import com.codename1.ui.Label;
+import com.codename1.ui.TextArea;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.Callable;
+import java.util.concurrent.atomic.AtomicReference;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+
+/** Test-thread helpers: launch ISPStub under Robolectric and drive its forms on the Codename One EDT as a user would. */
+final class AppDriver {
+    static final List<Throwable> edtErrors = new ArrayList<>();
+
+    private AppDriver() { }
+
+    static ActivityController<ISPStub> launch() {
+        System.setProperty("java.awt.headless", "false");
+        ActivityController<ISPStub> controller = Robolectric.buildActivity(ISPStub.class).setup();
+        Display.getInstance().addEdtErrorHandler(evt -> {
+            edtErrors.add((Throwable) evt.getSource());
+            evt.consume();
+        });
+        return controller;
+    }
+
+    static <T> T onEdt(Callable<T> call) {
+        if (Display.getInstance().isEdt()) {
+            try {
+                return call.call();
+            } catch (Exception e) {
+                throw new AssertionError(e);
+            }
+        }
+        AtomicReference<T> result = new AtomicReference<>();
+        AtomicReference<Throwable> error = new AtomicReference<>();
+        Display.getInstance().callSeriallyAndWait(() -> {
+            try {
+                result.set(call.call());
+            } catch (Throwable t) {
+                error.set(t);
+            }
+        });
+        if (error.get() != null) {
+            throw new AssertionError(error.get());
+        }
+        return result.get();
+    }
+
+    static void waitFor(String what, Callable<Boolean> condition) {
+        long end = System.currentTimeMillis() + 30000;
+        while (System.currentTimeMillis() < end) {
+            if (!edtErrors.isEmpty()) {
+                throw new AssertionError("EDT error while waiting for " + what, edtErrors.get(0));
+            }
+            if (Boolean.TRUE.equals(onEdt(condition))) {
+                return;
+            }
+            try {
+                Thread.sleep(25);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+        throw new AssertionError("Timed out waiting for " + what + " on " + describe());
+    }
+
+    static Form current() {
+        return onEdt(() -> Display.getInstance().getCurrent());
+    }
+
+    /** The text a user reads on a component. */
+    static String text(Component c) {
+        if (c instanceof MultiButton) {
+            MultiButton b = (MultiButton) c;
+            return b.getTextLine1() + "|" + b.getTextLine2() + "|" + b.getTextLine3();
+        }
+        if (c instanceof SpanButton) {
+            return ((SpanButton) c).getText();
+        }
+        if (c instanceof SpanLabel) {
+            return ((SpanLabel) c).getText();
+        }
+        if (c instanceof Label) {
+            return ((Label) c).getText();
+        }
+        if (c instanceof TextArea) {
+            TextArea t = (TextArea) c;
+            return t.getText().isEmpty() ? t.getHint() : t.getText();
+        }
+        return null;
+    }
+
+    /** Every component of the showing form, dialogs and the side menu's commands included, in layout order. */
+    static List<Component> components() {
+        return onEdt(() -> {
+            List<Component> out = new ArrayList<>();
+            Form f = Display.getInstance().getCurrent();
+            if (f != null) {
+                Container root = f.getContentPane();
+                while (root.getParent() != null) {
+                    root = root.getParent();
+                }
+                collect(root, out);
+            }
+            return out;
+        });
+    }
+
+    private static void collect(Container c, List<Component> out) {
+        for (int i = 0; i < c.getComponentCount(); i++) {
+            Component child = c.getComponentAt(i);
+            out.add(child);
+            if (child instanceof Container && !(child instanceof MultiButton) && !(child instanceof SpanButton) && !(child instanceof SpanLabel)) {
+                collect((Container) child, out);
+            }
+        }
+    }
+
+    static List<String> texts() {
+        List<String> out = new ArrayList<>();
+        for (Component c : components()) {
+            String t = text(c);
+            if (t != null && !t.trim().isEmpty()) {
+                out.add(t);
+            }
+        }
+        return out;
+    }
+
+    static boolean shows(String text) {
+        for (String t : texts()) {
+            if (t.contains(text)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    static Component find(String text) {
+        waitFor("\"" + text + "\"", () -> shows(text));
+        for (Component c : components()) {
+            String t = text(c);
+            if (t != null && t.contains(text)) {
+                return c;
+            }
+        }
+        throw new AssertionError(text);
+    }
+
+    static String title() {
+        return onEdt(() -> {
+            Form f = Display.getInstance().getCurrent();
+            return f == null ? null : f.getTitle();
+        });
+    }
+
+    /** Taps a button, a span button or a multi button by its text; the tap runs later on the EDT, as a listener may block. */
+    static void tap(String text) {
+        Component c = find(text);
+        Display.getInstance().callSerially(() -> {
+            Component target = c instanceof Container && ((Container) c).getLeadComponent() != null ? ((Container) c).getLeadComponent() : c;
+            ((Button) target).pressed();
+            ((Button) target).released();
+        });
+    }
+
+    static void type(String hint, String value) {
+        TextArea field = (TextArea) find(hint);
+        onEdt(() -> {
+            field.setText(value);
+            return null;
+        });
+    }
+
+    /** Waits for a dialog with this title and answers it with the given button. */
+    static String answer(String dialogTitle, String button) {
+        waitFor("dialog " + dialogTitle, () -> Display.getInstance().getCurrent() instanceof Dialog
+                && dialogTitle.equals(Display.getInstance().getCurrent().getTitle()));
+        String body = String.join("\n", texts());
+        tap(button);
+        waitFor("dialog " + dialogTitle + " closed", () -> !(Display.getInstance().getCurrent() instanceof Dialog)
+                || !dialogTitle.equals(Display.getInstance().getCurrent().getTitle()));
+        return body;
+    }
+
+    static String describe() {
+        StringBuilder edt = new StringBuilder();
+        Thread.getAllStackTraces().forEach((t, stack) -> {
+            if (t.getName().equals("EDT")) {
+                for (StackTraceElement e : stack) {
+                    edt.append("\n  ").append(e);
+                }
+            }
+        });
+        return current() + " " + texts() + edt;
+    }
+}

@@ -1,0 +1,25 @@
+// Stand-in for the Android port's com.codename1.impl.android.CodenameOneActivity: the activity the app's stub extends.
+package com.codename1.impl.android;
+
+import android.app.Activity;
+
+public class CodenameOneActivity extends Activity {
+    private boolean waitingForResult;
+    private boolean waitingForPermissionResult;
+
+    protected Object a() { return null; }
+
+    public boolean a(String sku) { return false; }
+
+    public String i() { return null; }
+
+    public boolean j() { return waitingForPermissionResult; }
+
+    public void d(boolean waiting) { waitingForPermissionResult = waiting; }
+
+    protected void d() { }
+
+    protected void b(boolean waiting) { waitingForResult = waiting; }
+
+    public boolean f() { return waitingForResult; }
+}

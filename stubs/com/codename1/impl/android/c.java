@@ -1,0 +1,48 @@
+// Stand-in for the Android port's com.codename1.impl.android.AndroidImplementation (renamed c): starting the context starts
+// Codename One with the JavaSE port drawing into a 480x800 window; no pushes or services. The Codename One cloud that
+// registers devices and receives their logs can't be had: the log goes to the console, so Log.sendLog has nothing to send.
+package com.codename1.impl.android;
+
+import android.content.Context;
+import com.codename1.io.Log;
+import com.codename1.ui.Display;
+import java.io.IOException;
+import javax.swing.JFrame;
+import javax.swing.SwingUtilities;
+
+public class c {
+    private static Context context;
+
+    public static void a(Context ctx) {
+        context = ctx;
+        if (!Display.isInitialized()) {
+            System.setProperty("java.awt.headless", "false");
+            JFrame[] frame = new JFrame[1];
+            try {
+                SwingUtilities.invokeAndWait(() -> {
+                    frame[0] = new JFrame();
+                    frame[0].setDefaultCloseOperation(JFrame.DISPOSE_ON_CLOSE);
+                    frame[0].setSize(480, 800);
+                });
+                Display.init(frame[0].getContentPane());
+                Log.install(new Log() {
+                    @Override
+                    protected void print(String text, int level) {
+                        System.out.println(text);
+                    }
+                });
+                SwingUtilities.invokeAndWait(() -> frame[0].setVisible(true));
+            } catch (Exception ex) {
+                throw new RuntimeException(ex);
+            }
+        }
+    }
+
+    public static void b(Context ctx) { context = null; }
+
+    public static void a(com.codename1.m.c provider) throws IOException { }
+
+    public static void a(com.codename1.m.d callback, Context ctx) { }
+
+    public static void e(Context ctx) { }
+}

@@ -1,0 +1,10 @@
+// Stand-in for the Android port's com.codename1.location.AndroidLocationPlayServiceManager: the lifecycle listener instance only.
+package com.codename1.location;
+
+import com.codename1.impl.android.l;
+
+public class AndroidLocationPlayServiceManager implements l {
+    private static final AndroidLocationPlayServiceManager instance = new AndroidLocationPlayServiceManager();
+
+    public static AndroidLocationPlayServiceManager getInstance() { return instance; }
+}

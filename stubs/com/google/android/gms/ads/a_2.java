@@ -1,0 +1,11 @@
+// Stand-in for com.google.android.gms.ads.AdListener (renamed a_2): ad events, empty by default.
+package com.google.android.gms.ads;
+
+public abstract class a_2 {
+  public void a() {}
+  public void a(int errorCode) {}
+  public void b() {}
+  public void c() {}
+  public void d() {}
+  public void e() {}
+}

@@ -1,0 +1,23 @@
+// Stand-in for com.google.android.gms.ads.mediation.MediationAdapter (renamed b.b): destroy, pause, resume.
+package com.google.android.gms.ads.b;
+
+import android.os.Bundle;
+
+public interface b {
+  void a();
+  void b();
+  void c();
+
+  // Stand-in for MediationAdapter.zza, the adapter-info Bundle builder.
+  class a {
+    private int capabilities;
+
+    public a a(int capabilities) { this.capabilities = capabilities; return this; }
+
+    public Bundle a() {
+      Bundle bundle = new Bundle();
+      bundle.putInt("capabilities", capabilities);
+      return bundle;
+    }
+  }
+}

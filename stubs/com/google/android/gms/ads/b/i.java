@@ -1,0 +1,20 @@
+// Stand-in for com.google.android.gms.ads.mediation.NativeAdMapper (renamed b.i).
+package com.google.android.gms.ads.b;
+
+import android.view.View;
+
+public abstract class i {
+
+  private boolean overrideImpressionRecording;
+  private boolean overrideClickHandling;
+
+  public void a(boolean override) { overrideImpressionRecording = override; }
+
+  public boolean getOverrideImpressionRecording() { return overrideImpressionRecording; }
+
+  public void b(boolean override) { overrideClickHandling = override; }
+
+  public boolean getOverrideClickHandling() { return overrideClickHandling; }
+
+  public void a(View view) {}
+}

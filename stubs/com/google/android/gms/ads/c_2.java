@@ -1,0 +1,69 @@
+// Stand-in for com.google.android.gms.ads.AdRequest (renamed c_2): keeps what its Builder was given.
+package com.google.android.gms.ads;
+
+import android.content.Context;
+import android.location.Location;
+import android.os.Bundle;
+
+import com.google.android.gms.ads.internal.client.n;
+
+import java.util.Date;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.Map;
+import java.util.Set;
+
+public class c_2 {
+
+  private final a b;
+  public final int tagForChildDirectedTreatment;
+  public final boolean designedForFamilies;
+
+  c_2(a b) {
+    this.b = b;
+    tagForChildDirectedTreatment = b.childDirected;
+    designedForFamilies = b.families;
+  }
+
+  public Date getBirthday() { return b.birthday; }
+
+  public int getGender() { return b.gender; }
+
+  public Set<String> getKeywords() { return b.keywords; }
+
+  public Location getLocation() { return b.location; }
+
+  public boolean isTestDevice(Context context) { return b.testDevices.contains(n.a().a(context)); }
+
+  public Bundle getNetworkExtrasBundle(Class<? extends com.google.android.gms.ads.b.b> adapter) { return b.extras.get(adapter); }
+
+  // Stand-in for AdRequest.Builder.
+  public static class a {
+    private Date birthday;
+    private int gender;
+    private final Set<String> keywords = new HashSet<>();
+    private Location location;
+    private final Set<String> testDevices = new HashSet<>();
+    private int childDirected = -1;
+    private boolean families;
+    private final Map<Class<?>, Bundle> extras = new HashMap<>();
+
+    public a a(Date birthday) { this.birthday = birthday; return this; }
+
+    public a a(int gender) { this.gender = gender; return this; }
+
+    public a a(String keyword) { keywords.add(keyword); return this; }
+
+    public a a(Location location) { this.location = location; return this; }
+
+    public a b(String testDevice) { testDevices.add(testDevice); return this; }
+
+    public a a(boolean childDirected) { this.childDirected = childDirected ? 1 : 0; return this; }
+
+    public a b(boolean families) { this.families = families; return this; }
+
+    public a a(Class<? extends com.google.android.gms.ads.b.b> adapter, Bundle extras) { this.extras.put(adapter, extras); return this; }
+
+    public c_2 a() { return new c_2(this); }
+  }
+}
