@@ -93,9 +93,9 @@ public class HubServer {
             for (Map.Entry<String, Object[]> e : broken.entrySet())
                 if (path.startsWith(e.getKey())) {
                     int st = (Integer) e.getValue()[0];
-                    // Status 0: a 200 whose chunked framing is broken, so reading the body fails.
+                    // Status 0: a 200 whose chunked framing is broken (a chunk size that isn't one), so reading the body fails at once.
                     if (st == 0) x.getResponseHeaders().set("Transfer-Encoding", "chunked");
-                    send(x, st == 0 ? 200 : st, "text/plain", (String) e.getValue()[1]);
+                    send(x, st == 0 ? 200 : st, "text/plain", st == 0 ? "x\r\n" : (String) e.getValue()[1]);
                     return;
                 }
             User u = auth(x.getRequestHeaders().getFirst("Authorization"));
