@@ -276,7 +276,7 @@ public class HubServer {
 
     private static Map<String, Object> pageNos(Page pg) {
         List<Map<String, Object>> r = new ArrayList<>();
-        for (int i = 1; i <= pg.images.size(); i++) r.add(map("pageNo", i));
+        for (int i = 1; i <= pg.images.size(); i++) r.add(map("pageNo", "" + i));
         return root(r);
     }
 

@@ -4,6 +4,7 @@ import com.codename1.components.MultiButton;
 import com.codename1.components.SpanButton;
 import com.codename1.components.SpanLabel;
 import com.codename1.ui.Button;
+import com.codename1.ui.Command;
 import com.codename1.ui.Component;
 import com.codename1.ui.Container;
 import com.codename1.ui.Dialog;
@@ -11,6 +12,8 @@ import com.codename1.ui.Display;
 import com.codename1.ui.Form;
 import com.codename1.ui.Label;
 import com.codename1.ui.TextArea;
+import com.codename1.ui.events.ActionEvent;
+import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
@@ -204,5 +207,36 @@ final class AppDriver {
             }
         });
         return current() + " " + texts() + edt;
+    }
+
+    /** Presses the device's back key (the showing form's back command) once per screen, waiting for each screen's text. */
+    static void back(String... screens) {
+        for (String screen : screens) {
+            Form f = current();
+            Command back = onEdt(f::getBackCommand);
+            if (back == null) {
+                throw new AssertionError("No back command on " + describe());
+            }
+            Display.getInstance().callSerially(() -> f.dispatchCommand(back, new ActionEvent(back, ActionEvent.Type.Command)));
+            find(screen);
+        }
+    }
+
+    /** Forgets what an earlier test class stored (Preferences, Storage), so the app starts as on a new phone. */
+    static void forgetStored() {
+        File[] stored = new File(System.getProperty("user.home"), ".cn1").listFiles();
+        for (int i = 0; stored != null && i < stored.length; i++) {
+            stored[i].delete();
+        }
+    }
+
+    /** Launches the app with nothing stored, answers the first Connection Error and logs in on the login screen. */
+    static void launchAndLogIn(String email, String password) {
+        forgetStored();
+        launch();
+        answer("Connection Error", "OK");
+        type("Email Address", email);
+        type("Password", password);
+        tap("Login");
     }
 }
