@@ -239,4 +239,44 @@ final class AppDriver {
         type("Password", password);
         tap("Login");
     }
+
+    /** The messages the ToastBar holds now (shown or queued; they expire after 4 s). */
+    static String toasts() {
+        return onEdt(() -> {
+            java.lang.reflect.Field f = com.codename1.components.ToastBar.class.getDeclaredField("statuses");
+            f.setAccessible(true);
+            StringBuilder b = new StringBuilder();
+            for (Object s : (List<?>) f.get(com.codename1.components.ToastBar.getInstance())) {
+                b.append(((com.codename1.components.ToastBar.Status) s).getMessage()).append('\n');
+            }
+            return b.toString();
+        });
+    }
+
+    static void waitForToast(String text) {
+        waitFor("toast " + text, () -> toasts().contains(text));
+    }
+
+    /** Opens the side menu of the showing form and taps one of its commands. */
+    static void menu(String command) {
+        onEdt(() -> {
+            Display.getInstance().getCurrent().getToolbar().openSideMenu();
+            return null;
+        });
+        tap(command);
+    }
+
+    /** Types the values into the showing form's text fields, in layout order. */
+    static void fill(String... values) {
+        waitFor("text fields", () -> components().stream().filter(c -> c instanceof TextArea).count() >= values.length);
+        onEdt(() -> {
+            int i = 0;
+            for (Component c : components()) {
+                if (c instanceof TextArea && i < values.length) {
+                    ((TextArea) c).setText(values[i++]);
+                }
+            }
+            return null;
+        });
+    }
 }

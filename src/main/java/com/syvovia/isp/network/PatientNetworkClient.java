@@ -119,7 +119,7 @@ public class PatientNetworkClient {
 		} finally {
 			dispose.ce();
 		}
-		return updatePasswordResponse;
+		return "".equals(updatePasswordResponse) ? null : updatePasswordResponse;
 	}
 
 	public Map<String, Object> getUser(String login, String password) {
