@@ -15,6 +15,7 @@ public class LaunchTest {
         try (ServerSocket closed = new ServerSocket(0)) {
             AppConstants.helpUrl = "http://127.0.0.1:" + closed.getLocalPort();
         }
+        AppDriver.forgetStored();
         ISPStub activity = AppDriver.launch().get();
         assertEquals("com.syvovia.isp", activity.getPackageName());
         String message = AppDriver.answer("Connection Error", "OK");
