@@ -1,6 +1,7 @@
 // Stand-in for the Android port's com.codename1.impl.android.AndroidImplementation (renamed c): starting the context starts
 // Codename One with the JavaSE port drawing into a 480x800 window; no pushes or services. The Codename One cloud that
-// registers devices and receives their logs can't be had: the log goes to the console, so Log.sendLog has nothing to send.
+// registers devices and receives their logs can't be had: the log goes to the console, so Log.sendLog has nothing to send
+// (a crash still asks the cloud for a device key, which fails as a network error).
 package com.codename1.impl.android;
 
 import android.content.Context;
