@@ -99,7 +99,8 @@ public class HubServer {
                     return;
                 }
             User u = auth(x.getRequestHeaders().getFirst("Authorization"));
-            if (u == null && path.startsWith("/rest/") && !path.contains("/getPageImage/")) { send(x, 401, "text/plain", "Unauthorized"); return; }
+            // The app sends page images and completeSession (its user id is in the path) without authorization.
+            if (u == null && path.startsWith("/rest/") && !path.contains("/getPageImage/") && !path.contains("/completeSession/")) { send(x, 401, "text/plain", "Unauthorized"); return; }
             String[] p = path.split("/");
             if (path.equals("/rest/getUser")) json(x, profile(u));
             else if (path.equals("/rest/getConceptVersion")) send(x, 200, "text/plain", "" + s.conceptVersion);
@@ -128,7 +129,7 @@ public class HubServer {
             } else if (path.equals("/rest/patient/saveConceptFieldData")) send(x, 200, "text/plain", "" + save(u, a));
             else if (path.startsWith("/rest/patient/completeSession/")) {
                 Session se = session(Long.parseLong(p[5]));
-                if (se == null || se.userId != u.id || se.userId != Long.parseLong(p[4])) { send(x, 404, "text/plain", "No such session"); return; }
+                if (se == null || se.userId != Long.parseLong(p[4])) { send(x, 404, "text/plain", "No such session"); return; }
                 se.completed = today();
                 send(x, 200, "text/plain", "");
             } else if (path.equals("/rest/sendErrorMessage")) { errors.add(a.get("message")); send(x, 200, "text/plain", ""); }

@@ -279,4 +279,18 @@ final class AppDriver {
             return null;
         });
     }
+
+    /** The showing form's component with this name (question screens name their inputs and the Next arrow). */
+    static Component named(String name) {
+        waitFor("component " + name, () -> components().stream().anyMatch(c -> name.equals(c.getName())));
+        return components().stream().filter(c -> name.equals(c.getName())).findFirst().get();
+    }
+
+    /** Presses a button later on the EDT, as a user's tap does. */
+    static void press(Component c) {
+        Display.getInstance().callSerially(() -> {
+            ((Button) c).pressed();
+            ((Button) c).released();
+        });
+    }
 }

@@ -453,7 +453,11 @@ public class DataInputManager {
         try {
             // Check to see if we have answered this question
             for (Map m : data) {
-                if (Long.parseLong(RecordUtil.stripDecimalPart(String.valueOf(m.get("concept_field_id")))) == fieldIdToShow) {
+                long answeredId = Long.parseLong(RecordUtil.stripDecimalPart(String.valueOf(m.get("concept_field_id"))));
+
+                // An option question's answer is stored under the chosen option (or, for "mas",
+                // its last child), whose parent is this question.
+                if (answeredId == fieldIdToShow || RecordUtil.findParentId(answeredId) == fieldIdToShow) {
                     answer = m;
 
                     System.out.println("This answer is " + answer);
@@ -575,7 +579,7 @@ public class DataInputManager {
             for (Map<String, Object> m : children) {
                 i_2 cb = new i_2(String.valueOf(m.get("conceptName")));
 
-                cb.i(String.valueOf(m.get("id")));
+                cb.i(RecordUtil.stripDecimalPart(String.valueOf(m.get("id"))));
 
                 if (answer != null) {
                     String ansStr = String.valueOf(answer.get("content"));

@@ -246,13 +246,13 @@ public class HomeScreen {
     tabs3.a("Tab3", addTab3);
 
     tabs3.a("spContainer");
-    // rb4 selects tab 0, rb3 tab 1, rb2 tab 2 and rb tab 3.
+    // rb3 selects tab 0, rb4 tab 1, rb2 tab 2 and rb tab 3.
     af rb4 = new af("");
-    com.codename1.o.b.b actLst42 = ActionForwarder800.create(tabs3);
+    com.codename1.o.b.b actLst42 = ActionForwarder900.create(tabs3);
     rb4.a(actLst42);
 
     af rb3 = new af("");
-    com.codename1.o.b.b actLst41 = ActionForwarder900.create(tabs3);
+    com.codename1.o.b.b actLst41 = ActionForwarder800.create(tabs3);
     rb3.a(actLst41);
 
     af rb2 = new af("");
@@ -263,8 +263,7 @@ public class HomeScreen {
     com.codename1.o.b.b actLst39 = TabThreeSelector.create(tabs3);
     rb.a(actLst39);
 
-    // The group lets only one button be selected; rb3 is selected at start even though it selects
-    // tab 1.
+    // The group lets only one button be selected; rb3, which selects tab 0, is selected at start.
     e_2 bg38 = new e_2(rb3, rb4, rb2, rb);
     rb3.J(true);
 
