@@ -92,7 +92,7 @@ public class PatientHomeTest {
     public void d_myAssessmentsListsAndStartsTheAssignedOnes() {
         tap("My Assessments");
         find("Below is a list of assessments assigned to you.");
-        assertTrue(texts().toString().contains("1. Mood check|Two questions about your mood|01 Mar 2024, New, "
+        waitFor("the numbered list", () -> texts().toString().contains("1. Mood check|Two questions about your mood|01 Mar 2024, New, "
                 + "2. Sleep diary|Draft: not closed yet|03 Mar 2024]"));
         tap("Sleep diary");
         find("How did you sleep last night?");
