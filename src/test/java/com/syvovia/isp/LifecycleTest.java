@@ -9,7 +9,6 @@ import com.codename1.impl.javase.JavaSEPort;
 import com.codename1.notifications.LocalNotification;
 import com.codename1.ui.Form;
 import com.syvovia.hubserver.HubServer;
-import java.io.File;
 import java.lang.reflect.Field;
 import java.util.List;
 import java.util.Map;
@@ -30,7 +29,7 @@ public class LifecycleTest {
 
     @BeforeClass
     public static void start() throws Exception {
-        new File(System.getProperty("user.home"), ".cn1/CN1Preferences").delete();
+        AppDriver.forgetStored();
         server = HubServer.start(0);
         AppConstants.helpUrl = server.url();
     }
@@ -38,7 +37,7 @@ public class LifecycleTest {
     @AfterClass
     public static void stop() {
         server.stop();
-        new File(System.getProperty("user.home"), ".cn1/CN1Preferences").delete();
+        AppDriver.forgetStored();
     }
 
     static Field field(Class<?> type, String name) throws Exception {

@@ -7,7 +7,6 @@ import com.codename1.io.Preferences;
 import com.codename1.io.Storage;
 import com.codename1.ui.Display;
 import com.syvovia.hubserver.HubServer;
-import java.io.File;
 import java.util.List;
 import org.junit.AfterClass;
 import org.junit.FixMethodOrder;
@@ -25,8 +24,7 @@ public class LoginTest {
 
     /** Launches with nothing stored on the server s; the login screen follows the Connection Error. */
     static void start(HubServer s) {
-        new File(System.getProperty("user.home"), ".cn1/CN1Preferences").delete();
-        new File(System.getProperty("user.home"), ".cn1/concepts").delete();
+        AppDriver.forgetStored();
         AppConstants.helpUrl = s.url();
         app = (MedicalHubApp) launch().get().a();
         answer("Connection Error", "OK");

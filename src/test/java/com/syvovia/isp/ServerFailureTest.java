@@ -10,7 +10,6 @@ import com.codename1.ui.Button;
 import com.codename1.ui.CN;
 import com.codename1.ui.Form;
 import com.syvovia.hubserver.HubServer;
-import java.io.File;
 import java.lang.reflect.Field;
 import java.util.*;
 import org.junit.*;
@@ -28,7 +27,7 @@ public class ServerFailureTest {
 
     @BeforeClass
     public static void start() throws Exception {
-        new File(System.getProperty("user.home"), ".cn1/CN1Preferences").delete();
+        AppDriver.forgetStored();
         server = HubServer.start(0);
         AppConstants.helpUrl = server.url();
     }
@@ -36,7 +35,7 @@ public class ServerFailureTest {
     @AfterClass
     public static void stop() {
         server.stop();
-        new File(System.getProperty("user.home"), ".cn1/CN1Preferences").delete();
+        AppDriver.forgetStored();
     }
 
     static void breaks(String path, int status, String body) {
