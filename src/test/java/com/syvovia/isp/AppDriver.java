@@ -161,13 +161,6 @@ final class AppDriver {
         throw new AssertionError(text);
     }
 
-    static String title() {
-        return onEdt(() -> {
-            Form f = Display.getInstance().getCurrent();
-            return f == null ? null : f.getTitle();
-        });
-    }
-
     /** Taps a button, a span button or a multi button by its text; the tap runs later on the EDT, as a listener may block. */
     static void tap(String text) {
         Component c = find(text);
