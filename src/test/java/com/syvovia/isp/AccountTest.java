@@ -33,8 +33,8 @@ public class AccountTest {
 
     @Test
     public void a_changePasswordChecksTheFieldsThenTheServerChangesIt() throws Exception {
-        server = HubServer.start(0);
-        LoginTest.start(server);
+        server = serve();
+        LoginTest.start();
         LoginTest.login(JANE, "patient1");
         find("Hello Jane!");
         menu("Change Password");

@@ -13,7 +13,9 @@ import com.codename1.ui.Form;
 import com.codename1.ui.Label;
 import com.codename1.ui.TextArea;
 import com.codename1.ui.events.ActionEvent;
+import com.syvovia.hubserver.HubServer;
 import java.io.File;
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
@@ -223,9 +225,22 @@ final class AppDriver {
         }
     }
 
-    /** Launches the app with nothing stored, answers the first Connection Error and logs in on the login screen. */
-    static void launchAndLogIn(String email, String password) {
+    /** Starts the hub's server stand-in with nothing stored on the phone, and points the app at it. */
+    static HubServer serve() throws IOException {
         forgetStored();
+        HubServer server = HubServer.start(0);
+        AppConstants.helpUrl = server.url();
+        return server;
+    }
+
+    /** Stops the server and forgets what the app stored, so the next test class starts as on a new phone. */
+    static void stop(HubServer server) {
+        server.stop();
+        forgetStored();
+    }
+
+    /** Launches the app (after serve()), answers the first Connection Error and logs in on the login screen. */
+    static void launchAndLogIn(String email, String password) {
         launch();
         answer("Connection Error", "OK");
         type("Email Address", email);

@@ -24,8 +24,7 @@ public class FormsAndDsmTest {
     @Before
     public void logIn() throws Exception {
         if (server == null) {
-            server = HubServer.start(0);
-            AppConstants.helpUrl = server.url();
+            server = AppDriver.serve();
             AppDriver.launchAndLogIn("dr.house@hub.test", "doctor1");
         }
         AppDriver.find("Knowledge Base");
@@ -33,8 +32,7 @@ public class FormsAndDsmTest {
 
     @AfterClass
     public static void stop() {
-        server.stop();
-        AppDriver.forgetStored();
+        AppDriver.stop(server);
     }
 
     static ImageViewer viewer() {

@@ -29,15 +29,12 @@ public class LifecycleTest {
 
     @BeforeClass
     public static void start() throws Exception {
-        AppDriver.forgetStored();
-        server = HubServer.start(0);
-        AppConstants.helpUrl = server.url();
+        server = AppDriver.serve();
     }
 
     @AfterClass
     public static void stop() {
-        server.stop();
-        AppDriver.forgetStored();
+        AppDriver.stop(server);
     }
 
     static Field field(Class<?> type, String name) throws Exception {

@@ -22,10 +22,8 @@ public class LoginTest {
     static HubServer server;
     static MedicalHubApp app;
 
-    /** Launches with nothing stored on the server s; the login screen follows the Connection Error. */
-    static void start(HubServer s) {
-        AppDriver.forgetStored();
-        AppConstants.helpUrl = s.url();
+    /** Launches (after serve()); the login screen follows the Connection Error. */
+    static void start() {
         app = (MedicalHubApp) launch().get().a();
         answer("Connection Error", "OK");
     }
@@ -57,8 +55,8 @@ public class LoginTest {
 
     @Test
     public void a_loginChecksTheFieldsAndTheServerThenUpdatesAndShowsThePatientHome() throws Exception {
-        server = HubServer.start(0);
-        start(server);
+        server = serve();
+        start();
         login(" ", "patient1");
         waitForToast("Please provide a valid email address");
         login(" Jane@Hub.test ", " ");

@@ -30,8 +30,7 @@ public class PatientHomeTest {
     @Before
     public void logInAsJaneOnce() throws Exception {
         if (server == null) {
-            server = HubServer.start(0);
-            AppConstants.helpUrl = server.url();
+            server = AppDriver.serve();
             launchAndLogIn("jane@hub.test", "patient1");
         }
         find("My Medical Notes");
@@ -39,8 +38,7 @@ public class PatientHomeTest {
 
     @AfterClass
     public static void stopServerAndForget() {
-        server.stop();
-        forgetStored();
+        AppDriver.stop(server);
     }
 
     @Test

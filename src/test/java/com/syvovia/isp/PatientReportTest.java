@@ -34,8 +34,7 @@ public class PatientReportTest {
     @Before
     public void logIn() throws Exception {
         if (server == null) {
-            server = HubServer.start(0);
-            AppConstants.helpUrl = server.url();
+            server = AppDriver.serve();
             AppDriver.launchAndLogIn("dr.house@hub.test", "doctor1");
         }
         AppDriver.find("Knowledge Base");
@@ -43,8 +42,7 @@ public class PatientReportTest {
 
     @AfterClass
     public static void stop() {
-        server.stop();
-        AppDriver.forgetStored();
+        AppDriver.stop(server);
     }
 
     static void shows(String... texts) {

@@ -25,16 +25,14 @@ public class QuestionSessionTest {
     @Before
     public void logInAsJohnOnce() throws Exception {
         if (server == null) {
-            server = HubServer.start(0);
-            AppConstants.helpUrl = server.url();
+            server = AppDriver.serve();
             launchAndLogIn("john@hub.test", "patient2");
         }
     }
 
     @AfterClass
     public static void stopServerAndForget() {
-        server.stop();
-        forgetStored();
+        AppDriver.stop(server);
     }
 
     static String date() {

@@ -27,15 +27,12 @@ public class ServerFailureTest {
 
     @BeforeClass
     public static void start() throws Exception {
-        AppDriver.forgetStored();
-        server = HubServer.start(0);
-        AppConstants.helpUrl = server.url();
+        server = AppDriver.serve();
     }
 
     @AfterClass
     public static void stop() {
-        server.stop();
-        AppDriver.forgetStored();
+        AppDriver.stop(server);
     }
 
     static void breaks(String path, int status, String body) {
