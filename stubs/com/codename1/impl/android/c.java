@@ -12,10 +12,7 @@ import javax.swing.JFrame;
 import javax.swing.SwingUtilities;
 
 public class c {
-    private static Context context;
-
     public static void a(Context ctx) {
-        context = ctx;
         if (!Display.isInitialized()) {
             System.setProperty("java.awt.headless", "false");
             JFrame[] frame = new JFrame[1];
@@ -39,7 +36,7 @@ public class c {
         }
     }
 
-    public static void b(Context ctx) { context = null; }
+    public static void b(Context ctx) { }
 
     public static void a(com.codename1.m.c provider) throws IOException { }
 
