@@ -248,14 +248,19 @@ final class AppDriver {
         tap("Login");
     }
 
-    /** The messages the ToastBar holds now (shown or queued; they expire after 4 s). */
+    /** The toasts the ToastBar holds now (shown or queued; they expire after 4 s), a copy; call on the EDT. */
+    static List<com.codename1.components.ToastBar.Status> statuses() throws ReflectiveOperationException {
+        java.lang.reflect.Field f = com.codename1.components.ToastBar.class.getDeclaredField("statuses");
+        f.setAccessible(true);
+        return new ArrayList<>((List<com.codename1.components.ToastBar.Status>) f.get(com.codename1.components.ToastBar.getInstance()));
+    }
+
+    /** The messages the ToastBar holds now. */
     static String toasts() {
         return onEdt(() -> {
-            java.lang.reflect.Field f = com.codename1.components.ToastBar.class.getDeclaredField("statuses");
-            f.setAccessible(true);
             StringBuilder b = new StringBuilder();
-            for (Object s : (List<?>) f.get(com.codename1.components.ToastBar.getInstance())) {
-                b.append(((com.codename1.components.ToastBar.Status) s).getMessage()).append('\n');
+            for (com.codename1.components.ToastBar.Status s : statuses()) {
+                b.append(s.getMessage()).append('\n');
             }
             return b.toString();
         });

@@ -10,7 +10,6 @@ import com.codename1.ui.Button;
 import com.codename1.ui.CN;
 import com.codename1.ui.Form;
 import com.syvovia.hubserver.HubServer;
-import java.lang.reflect.Field;
 import java.util.*;
 import org.junit.*;
 import org.junit.runner.RunWith;
@@ -48,9 +47,7 @@ public class ServerFailureTest {
     /** ToastBar keeps each toast until it times out, whatever form shows next. */
     static List<String> toasts() {
         return onEdt(() -> {
-            Field f = ToastBar.class.getDeclaredField("statuses");
-            f.setAccessible(true);
-            for (ToastBar.Status s : new ArrayList<>((List<ToastBar.Status>) f.get(ToastBar.getInstance()))) {
+            for (ToastBar.Status s : statuses()) {
                 told.add(s.getMessage());
                 s.clear();
             }
