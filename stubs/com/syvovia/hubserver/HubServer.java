@@ -76,7 +76,7 @@ public class HubServer {
 
     public synchronized boolean completed(long sessionId) { return session(sessionId).completed != null; }
 
-    /** How many requests had a path starting with prefix. */
+    /** How many requests had a path, with its query, starting with prefix. */
     public synchronized int hits(String prefix) {
         int n = 0;
         for (String p : hits) if (p.startsWith(prefix)) n++;
@@ -85,7 +85,7 @@ public class HubServer {
 
     private synchronized void handle(HttpExchange x) throws IOException {
         String path = x.getRequestURI().getPath();
-        hits.add(path);
+        hits.add(x.getRequestURI().toString());
         try {
             Map<String, String> a = new HashMap<>();
             args(x.getRequestURI().getRawQuery(), a);

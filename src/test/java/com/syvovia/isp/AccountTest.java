@@ -52,6 +52,7 @@ public class AccountTest {
         find("You are Patient");
         assertEquals("secret9", server.password(JANE));
         assertEquals("secret9", pref("iha6_password"));
+        assertEquals("the new password is sent in the body, not the URL", 0, server.hits("/rest/updatePassword?"));
         Display.getInstance().callSerially(LoginTest.app::loadProfile);
         find("Hello Jane!");
         menu("Change Password");

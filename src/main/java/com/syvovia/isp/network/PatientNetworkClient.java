@@ -110,7 +110,7 @@ public class PatientNetworkClient {
 							+ com.codename1.p.a_2.b((login + ":" + oldPassword)
 									.getBytes()));
 			request.e(url);
-			request.a(false);
+			request.a(true);
 			request.c("password1", newPassword);
 			request.c("password2", validateNewPassword);
 			com.codename1.f.o.f().a(request);
