@@ -6,8 +6,13 @@ import static org.junit.Assert.assertTrue;
 
 import com.codename1.ui.spinner.Picker;
 import com.syvovia.hubserver.HubServer;
+import com.syvovia.isp.ui.RecordUtil;
 import java.text.SimpleDateFormat;
+import java.util.Arrays;
 import java.util.GregorianCalendar;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
 import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.FixMethodOrder;
@@ -96,12 +101,35 @@ public class QuestionSessionTest {
         find("Do you smoke?");
         assertEquals("selectedLinkButton", find("Yes").getUIID());
         tap("No");
+        answer("New answer", "Keep 'Yes'");
+        assertTrue(shows("Do you smoke?"));
+        assertEquals("{204=202,204,, 205=70#kg, 207=Yes, 209=10}", server.answers(s).toString());
+        tap("No");
         assertTrue(answer("New answer", "Yes Use 'No'").contains("Previously you had selected 'Yes'"));
         tap("Fair");
         find("Next time we will ask about your family's health.");
+        tap("Previous Screen");
+        tap("Good");
+        assertTrue(answer("New answer", "Yes Use 'Good'").contains("Previously you had selected 'Fair'"));
+        find("Next time we will ask about your family's health.");
         press(named("next"));
         find("Thank you for taking time");
-        assertEquals("{204=202,204,, 205=70#kg, 208=No, 213=Fair}", server.answers(s).toString());
+        assertEquals("{204=202,204,, 205=70#kg, 208=No, 214=Good}", server.answers(s).toString());
         assertTrue(server.completed(s));
+    }
+
+    @Test
+    public void c_idsOfTenMillionAndMoreAreMatchedWhole() {
+        List<Map<String, Object>> seeded = RecordUtil.records;
+        Map<String, Object> record = new HashMap<>();
+        record.put("id", 12345678.0);
+        record.put("parentId", 10000000.0);
+        RecordUtil.records = Arrays.asList(record);
+        try {
+            assertEquals(record, RecordUtil.findRecordById(12345678));
+            assertEquals(10000000, RecordUtil.findParentId(12345678));
+        } finally {
+            RecordUtil.records = seeded;
+        }
     }
 }

@@ -42,6 +42,9 @@ public class DataInputManager {
 
     final MedicalHubApp app;
 
+    /** What saveLocal returns when the user keeps the earlier answer: nothing was stored. */
+    private static final long ANSWER_KEPT = -2;
+
     /**
      * Both formats are built once; dateFormat must stay "yyyy-MM-dd" because the "dt" branch of
      * renderConceptField parses stored answers back with the same pattern.
@@ -264,7 +267,8 @@ public class DataInputManager {
      */
     private long saveLocal(String content, long clickedItemId) {
         // Returns -1 unless the user agreed to replace a different earlier answer to the same
-        // single-option question, in which case it returns that earlier answer's concept field id.
+        // single-option question, in which case it returns that earlier answer's concept field id,
+        // or ANSWER_KEPT when the user keeps the earlier answer.
         long existingAnswerAsQAId = -1;
 
         try {
@@ -293,7 +297,7 @@ public class DataInputManager {
             String answerType
                     = "" + ourParent.get("answerType");
 
-            if ("so".equals(answerType)) {
+            if ("so".equals(answerType) || "srso".equals(answerType)) {
                 // Look for an earlier, different answer to the same single-option question
                 for (int k = 0; k < allAnswers.size(); ++k) {
                     Map<String, Object> existingAnswer = allAnswers.get(k);
@@ -331,10 +335,11 @@ public class DataInputManager {
                     if (revisedAnswer) {
                         existingAnswerAsQAId = cfId;
                         alreadyDealtWithSO = true;
+                    } else {
+                        return ANSWER_KEPT;
                     }
 
-                    // Only the first earlier answer to this question is considered, whether or not
-                    // the user accepts the change.
+                    // Only the first earlier answer to this question is considered.
                     break;
                 }
             }
@@ -800,6 +805,10 @@ public class DataInputManager {
 
         long existingAnswerAsQAId = saveLocal(optionButton.h(), optionId);
 
+        if (existingAnswerAsQAId == ANSWER_KEPT) {
+            return;
+        }
+
         app.getNetworkService().saveConceptFieldData(providerId, sessionId, optionId, optionButton.h(), existingAnswerAsQAId);
 
         Map<String, Object> optionRecord = RecordUtil.findRecordById(optionId);
@@ -838,6 +847,10 @@ public class DataInputManager {
         long sessionId = getSessionId(providerId, templateId);
 
         long existingAnswerAsQAId = saveLocal(optionButton.h(), optionId);
+
+        if (existingAnswerAsQAId == ANSWER_KEPT) {
+            return;
+        }
 
         app.getNetworkService().saveConceptFieldData(providerId, sessionId, optionId, optionButton.h(), existingAnswerAsQAId);
 
@@ -1178,10 +1191,9 @@ public class DataInputManager {
 
                 }
 
-                // For "anc" the value itself is used as the field id, while renderConceptField
-                // uses the parent of the value.
+                // For "anc" the parent of the value is used, as renderConceptField does.
                 if ("anc".equals(String.valueOf(mOf.get("answerType")))) {
-                    lastConceptFieldId = Long.parseLong(String.valueOf(mOf.get("value")));
+                    lastConceptFieldId = RecordUtil.findParentId(Long.parseLong(String.valueOf(mOf.get("value"))));
                 }
 
                 if ("tp".equals(String.valueOf(mOf.get("answerType")))) {

@@ -117,6 +117,9 @@ public class RecordUtil {
     public static String stripDecimalPart(String str) {
         if (str != null) {
             try {
+                if (str.indexOf('E') > 0) {
+                    str = String.valueOf((long) Double.parseDouble(str));
+                }
                 int is = str.indexOf(".");
                 str = str.substring(0, is);
             } catch (Exception e) {
