@@ -88,7 +88,9 @@ public class DsmCodesView {
             // Must match DsmPageModel.loadImage, e.g. form 3, index 0 gives "dsmcodes_3_page0".
             String filename = "dsmcodes_" + pageId + "_" + "page" + pageIndex;
             // Throws IOException while the image is not yet stored; the placeholder stays.
-            imageViewer.a(com.codename1.o.r.a(com.codename1.f.s.a().c(filename)));
+            try (java.io.InputStream stored = com.codename1.f.s.a().c(filename)) {
+                imageViewer.a(com.codename1.o.r.a(stored));
+            }
         } catch (IOException e) {
             e.printStackTrace();
         }

@@ -25,7 +25,9 @@ final class LoadDsmImageAction implements com.codename1.o.b.b {
     public void a(com.codename1.o.b.a event) {
         try {
             // Reads the file written under cacheKey; on failure the placeholder remains.
-            this.model.images[pageIndex] = com.codename1.o.r.a(com.codename1.f.s.a().c(cacheKey));
+            try (java.io.InputStream stored = com.codename1.f.s.a().c(cacheKey)) {
+                this.model.images[pageIndex] = com.codename1.o.r.a(stored);
+            }
             // Notifies listeners that slot pageIndex changed so the viewer redraws it.
             this.model.loader.a(pageIndex, 2);
         } catch (IOException ex) {

@@ -26,7 +26,9 @@ final class LoadImageAction implements com.codename1.o.b.b {
         try {
             // Reads back the file the download wrote under cacheKey; if that fails the placeholder
             // remains.
-            this.model.images[pageIndex] = com.codename1.o.r.a(com.codename1.f.s.a().c(cacheKey));
+            try (java.io.InputStream stored = com.codename1.f.s.a().c(cacheKey)) {
+                this.model.images[pageIndex] = com.codename1.o.r.a(stored);
+            }
             // Signals that slot pageIndex changed so the viewer redraws it.
             this.model.loader.a(pageIndex, 2);
         } catch (IOException ex) {

@@ -132,7 +132,9 @@ public class PatientFormsView {
             String filename = formId + "_" + pageId + "_" + "page" + pageIndex;
             // Loads the stored copy if present; when the download has not finished the read throws
             // IOException and the placeholder stays.
-            imageViewer.a(com.codename1.o.r.a(com.codename1.f.s.a().c(filename)));
+            try (java.io.InputStream stored = com.codename1.f.s.a().c(filename)) {
+                imageViewer.a(com.codename1.o.r.a(stored));
+            }
         } catch (IOException e) {
             e.printStackTrace();
         }
