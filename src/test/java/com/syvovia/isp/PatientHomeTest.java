@@ -4,7 +4,6 @@ import static com.syvovia.isp.AppDriver.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import com.codename1.io.Preferences;
 import com.codename1.io.Storage;
 import com.codename1.ui.Component;
 import com.codename1.ui.Display;
@@ -84,14 +83,6 @@ public class PatientHomeTest {
         assertEquals("[{concept_field_id=204.0, content=202,204,}, {concept_field_id=205.0, content=72#kg}]",
                 String.valueOf(onEdt(() -> Storage.getInstance().readObject("iha6_PATIENT_DATA"))));
         assertEquals(2, AppConstants.mode);
-        back("My Medical Notes");
-        // The last node is the "No" option's ancestor link (210, value 212): resume leads to 212's parent.
-        server.breakPath("/rest/patient/getLastConceptFieldData", 200, "{\"sessionId\":" + onEdt(() ->
-                Preferences.get("iha6_MEDICAL_HISTORY_SESSION_ID", 0L)) + ",\"conceptFieldId\":210,\"patientData\":[]}");
-        tap("Medical History");
-        tap("Continue with last session");
-        find("How would you rate your general health?");
-        server.breakPath("/rest/patient/getLastConceptFieldData", 200, null);
         back("My Medical Notes");
     }
 

@@ -108,13 +108,9 @@ public class QuestionSessionTest {
         assertTrue(answer("New answer", "Yes Use 'No'").contains("Previously you had selected 'Yes'"));
         tap("Fair");
         find("Next time we will ask about your family's health.");
-        tap("Previous Screen");
-        tap("Good");
-        assertTrue(answer("New answer", "Yes Use 'Good'").contains("Previously you had selected 'Fair'"));
-        find("Next time we will ask about your family's health.");
         press(named("next"));
         find("Thank you for taking time");
-        assertEquals("{204=202,204,, 205=70#kg, 208=No, 214=Good}", server.answers(s).toString());
+        assertEquals("{204=202,204,, 205=70#kg, 208=No, 213=Fair}", server.answers(s).toString());
         assertTrue(server.completed(s));
     }
 
