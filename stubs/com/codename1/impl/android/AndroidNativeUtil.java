@@ -5,9 +5,9 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class AndroidNativeUtil {
-    private static final List<l> lifecycleListeners = new ArrayList<>();
+    private static final List<LifecycleListener> lifecycleListeners = new ArrayList<>();
 
-    public static void addLifecycleListener(l listener) { lifecycleListeners.add(listener); }
+    public static void addLifecycleListener(LifecycleListener listener) { lifecycleListeners.add(listener); }
 
-    public static void removeLifecycleListener(l listener) { lifecycleListeners.remove(listener); }
+    public static void removeLifecycleListener(LifecycleListener listener) { lifecycleListeners.remove(listener); }
 }

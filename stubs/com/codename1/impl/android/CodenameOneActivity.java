@@ -7,19 +7,19 @@ public class CodenameOneActivity extends Activity {
     private boolean waitingForResult;
     private boolean waitingForPermissionResult;
 
-    protected Object a() { return null; }
+    protected Object getApp() { return null; }
 
     public boolean a(String sku) { return false; }
 
     public String i() { return null; }
 
-    public boolean j() { return waitingForPermissionResult; }
+    public boolean isWaitingForPermissionResult() { return waitingForPermissionResult; }
 
-    public void d(boolean waiting) { waitingForPermissionResult = waiting; }
+    public void setWaitingForPermissionResult(boolean waiting) { waitingForPermissionResult = waiting; }
 
-    protected void d() { }
+    protected void fireIntentResult() { }
 
-    protected void b(boolean waiting) { waitingForResult = waiting; }
+    protected void setWaitingForResult(boolean waiting) { waitingForResult = waiting; }
 
-    public boolean f() { return waitingForResult; }
+    public boolean isWaitingForResult() { return waitingForResult; }
 }

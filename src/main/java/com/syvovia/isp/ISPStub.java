@@ -6,13 +6,13 @@ import android.os.Bundle;
 import android.view.KeyEvent;
 
 import com.codename1.f.e;
-import com.codename1.f.o;
+import com.codename1.io.NetworkManager;
 import com.codename1.f.r;
 import com.codename1.f.t;
 import com.codename1.impl.android.AndroidNativeUtil;
-import com.codename1.impl.android.c;
+import com.codename1.impl.android.AndroidImplementation;
 import com.codename1.location.AndroidLocationPlayServiceManager;
-import com.codename1.m.d;
+import com.codename1.push.PushCallback;
 import com.codename1.o.p;
 import com.codename1.o.q;
 import com.codename1.o.u;
@@ -22,6 +22,11 @@ import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
+import com.codename1.impl.CodenameOneImplementation;
+import com.codename1.impl.android.LifecycleListener;
+import com.codename1.notifications.LocalNotificationCallback;
+import com.codename1.push.PushActionsProvider;
+import com.codename1.social.GoogleConnect;
 
 public class ISPStub extends com.codename1.impl.android.CodenameOneActivity {
     private static boolean firstLaunch = true;
@@ -37,7 +42,7 @@ public class ISPStub extends com.codename1.impl.android.CodenameOneActivity {
 
     
     @Override
-    protected Object a() {
+    protected Object getApp() {
         return controller;
     }
 
@@ -63,7 +68,7 @@ public class ISPStub extends com.codename1.impl.android.CodenameOneActivity {
         q.c().b("IncludeGPlayServices", "true");
         AndroidNativeUtil.addLifecycleListener(AndroidLocationPlayServiceManager.getInstance());
         GoogleImpl.init();
-        AndroidNativeUtil.addLifecycleListener((com.codename1.impl.android.l)com.codename1.social.a.getInstance());
+        AndroidNativeUtil.addLifecycleListener((LifecycleListener)GoogleConnect.getInstance());
     }
 
     private boolean resumed;
@@ -73,12 +78,12 @@ public class ISPStub extends com.codename1.impl.android.CodenameOneActivity {
     protected void onResume() {
         resumed = true;
         super.onResume();
-        if(j()) {
-            d(false);
+        if(isWaitingForPermissionResult()) {
+            setWaitingForPermissionResult(false);
         } else {
             if(!q.b()) {
                 String ic = decodeString("ZTs7NjZlYj4kbmhoaCM7KHQgPi12L3E1fXsoKi96LhASFxoQ");
-                c.a((Context) this);
+                AndroidImplementation.startContext((Context) this);
                 q.c().b("build_key", ic);
                 q.c().b("package_name", "com.syvovia.isp");
                 q.c().b("built_by_user", decodeString("aG9qYWt1ZGd7emR+bHpmf39SdHl0f3s2enV2"));
@@ -91,33 +96,33 @@ public class ISPStub extends com.codename1.impl.android.CodenameOneActivity {
                 q.c().b("android.NotificationChannel.enableVibration", "false");
                 q.c().b("android.NotificationChannel.vibrationPattern", null);
             } else {
-                c.a((Context) this);
+                AndroidImplementation.startContext((Context) this);
             }
 
             if(controller == null) {
                 controller = new MedicalHubApp();
-                if(controller instanceof d) {
-                    com.codename1.impl.a.a((d)controller);
+                if(controller instanceof PushCallback) {
+                    CodenameOneImplementation.setPushCallback((PushCallback)controller);
                 }
-                if(controller instanceof com.codename1.m.c) {
+                if(controller instanceof PushActionsProvider) {
                     try {
-                        c.a((com.codename1.m.c) controller);
+                        AndroidImplementation.installNotificationActionCategories((PushActionsProvider) controller);
                     } catch (IOException ex) {
                         ex.printStackTrace();
                     }
                 }
             }
 
-            if(controller instanceof d) {
-                c.a((d)controller, this);
+            if(controller instanceof PushCallback) {
+                AndroidImplementation.firePendingPushes((PushCallback)controller, this);
             }
 
-            if(controller instanceof com.codename1.h.b) {
+            if(controller instanceof LocalNotificationCallback) {
                 Intent i = getIntent();
                 if(i != null && i.getExtras() != null && i.getExtras().containsKey("LocalNotificationID")) {
                     String id = i.getExtras().getString("LocalNotificationID");
                     i.removeExtra("LocalNotificationID");
-                    controller.a(id);
+                    controller.localNotificationReceived(id);
                 }
             }
 
@@ -178,7 +183,7 @@ public class ISPStub extends com.codename1.impl.android.CodenameOneActivity {
                 c.c("v", q.c().a("AppVersion", "0.1"));
                 c.c("pl", q.c().W());
                 c.c("u", "");
-                o.f().b(c);
+                NetworkManager.getInstance().addToQueue(c);
              }
         } else {
             synchronized(stateLock) {
@@ -190,8 +195,8 @@ public class ISPStub extends com.codename1.impl.android.CodenameOneActivity {
                         form.cc();
                     }
                     
-                    d();
-                    b(false);
+                    fireIntentResult();
+                    setWaitingForResult(false);
                     return;
                 }
             }
@@ -202,9 +207,9 @@ public class ISPStub extends com.codename1.impl.android.CodenameOneActivity {
 
     @Override
     protected void onStop() {
-        c.e(this);
+        AndroidImplementation.writeServiceProperties(this);
         super.onStop();
-        if(!f()){
+        if(!isWaitingForResult()){
             synchronized(stateLock) {
                 pendingForm = null;
             }
@@ -235,10 +240,10 @@ public class ISPStub extends com.codename1.impl.android.CodenameOneActivity {
     @Override
     protected void onDestroy() {
         AndroidNativeUtil.removeLifecycleListener(AndroidLocationPlayServiceManager.getInstance());
-        AndroidNativeUtil.removeLifecycleListener((com.codename1.impl.android.l)com.codename1.social.a.getInstance());
+        AndroidNativeUtil.removeLifecycleListener((LifecycleListener)GoogleConnect.getInstance());
         super.onDestroy();
         q.c().a(new Runnable(){public void run(){controller.cancelRunningNotification();}});
-        c.b(this);
+        AndroidImplementation.stopContext(this);
         resumed = false;
     }
 

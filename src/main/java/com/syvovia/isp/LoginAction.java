@@ -7,6 +7,7 @@ import com.codename1.o.b.b;
 import com.syvovia.isp.ui.RecordUtil;
 
 import java.util.Map;
+import com.codename1.components.ToastBar;
 
 final class LoginAction implements b {
     private final LoginScreen screen;
@@ -29,9 +30,9 @@ final class LoginAction implements b {
         r.a("iha6_username", user);
         String user2 = user.toLowerCase().trim();
         if (user2.length() == 0) {
-            com.codename1.d.i.a("Please provide a valid email address");
+            ToastBar.showErrorMessage("Please provide a valid email address");
         } else if (pwd.trim().length() == 0) {
-            com.codename1.d.i.a("Please provide a password");
+            ToastBar.showErrorMessage("Please provide a password");
         } else {
                 Map authenticated = screen.app.getNetworkService().getUser(user2, pwd);
                 if (authenticated != null) {
@@ -53,10 +54,10 @@ final class LoginAction implements b {
                         screen.app.getSessionService().showUpdateAndLoad(isIdenComp, conceptVersion);
                     } catch (Exception ex) {
                         ex.printStackTrace();
-                        com.codename1.d.i.a("E100: Unable to get details necessary to connect to your medical hub");
+                        ToastBar.showErrorMessage("E100: Unable to get details necessary to connect to your medical hub");
                     }
                 } else {
-                    com.codename1.d.i.a("E100: Unable to get details necessary to connect to your medical hub");
+                    ToastBar.showErrorMessage("E100: Unable to get details necessary to connect to your medical hub");
                 }
         }
     }

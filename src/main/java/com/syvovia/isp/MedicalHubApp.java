@@ -1,7 +1,7 @@
 package com.syvovia.isp;
 
 import com.codename1.f.r;
-import com.codename1.h.b;
+import com.codename1.notifications.LocalNotificationCallback;
 import com.codename1.o.an;
 import com.codename1.o.k.d;
 import com.codename1.o.p;
@@ -17,8 +17,10 @@ import com.syvovia.isp.session.AppHolder;
 import com.syvovia.isp.ui.RecordUtil;
 
 import java.util.Map;
+import com.codename1.components.ToastBar;
+import com.codename1.io.Log;
 
-public class MedicalHubApp implements b {
+public class MedicalHubApp implements LocalNotificationCallback {
     private AccountScreen storageService;
 
     public AccountScreen getStorageService() {
@@ -48,7 +50,7 @@ public class MedicalHubApp implements b {
         theme = com.codename1.o.g.i.f("/theme");
         
         an.F(false);
-        com.codename1.f.l.b(true);
+        Log.bindCrashProtection(true);
         com.codename1.o.f_2.a(NetworkErrorHandler.instance());
         identityService = new MainMenu(this);
         loginScreen = new LoginScreen(this);
@@ -82,7 +84,7 @@ public class MedicalHubApp implements b {
 
             Map userData = networkService.getUser(userNm, pwd);
             if (userData == null || userData.size() <= 0) {
-                com.codename1.d.i.a("E202: Unable to retrieve your profile information");
+                ToastBar.showErrorMessage("E202: Unable to retrieve your profile information");
                 loginScreen.showLoginScreen();
                 return;
             }
@@ -108,12 +110,12 @@ public class MedicalHubApp implements b {
                 sessionService.showUpdateAndLoad(isIdenComp, conceptVersion);
             } catch (Exception ex) {
                 ex.printStackTrace();
-                com.codename1.d.i.a("E100: Unable to get details necessary to connect to your medical hub");
+                ToastBar.showErrorMessage("E100: Unable to get details necessary to connect to your medical hub");
                 loginScreen.showLoginScreen();
             }
         } catch (Exception e) {
             e.printStackTrace();
-            com.codename1.d.i.a("E202: Unable to retrieve your profile information");
+            ToastBar.showErrorMessage("E202: Unable to retrieve your profile information");
             loginScreen.showLoginScreen();
         }
     }
@@ -141,7 +143,7 @@ public class MedicalHubApp implements b {
     }
 
     @Override
-    public void a(String message) {
+    public void localNotificationReceived(String message) {
 
     }
 

@@ -1,6 +1,6 @@
 package com.syvovia.isp;
 
-import com.codename1.f.l;
+import com.codename1.io.Log;
 import com.codename1.f.n;
 import com.codename1.o.b.a;
 import com.codename1.o.b.b;
@@ -20,9 +20,9 @@ final class NetworkErrorHandler implements b {
         n r = (n) evt;
         r.f();
         if (r.b() != null) {
-            l.a(r.b());
+            Log.e(r.b());
         }
-        l.c();
+        Log.sendLogAsync();
         p.a("Connection Error", "There was a networking error when connecting to our server. Please check your internet connection", "OK", null);
     }
 }

@@ -4,6 +4,7 @@ import com.codename1.f.r;
 import com.codename1.o.am;
 import com.codename1.o.b.a;
 import com.codename1.o.b.b;
+import com.codename1.components.ToastBar;
 
 final class ResetRequestAction implements b {
     private final LoginScreen screen;
@@ -23,7 +24,7 @@ final class ResetRequestAction implements b {
         r.a("iha6_username", user);
         user = user.toLowerCase().trim();
         if (user.length() == 0) {
-            com.codename1.d.i.a("Please provide a valid email address");
+            ToastBar.showErrorMessage("Please provide a valid email address");
         } else {
             screen.showResetMessage(screen.app.getNetworkService().requestPasswordReset(user));
         }

@@ -54,7 +54,7 @@ public class LifecycleTest {
     public void a_localNotificationIdGoesToTheApp() throws Exception {
         field(ISPStub.class, "controller").set(null, new MedicalHubApp() {
             @Override
-            public void a(String id) {
+            public void localNotificationReceived(String id) {
                 notified = id;
             }
         });

@@ -24,7 +24,7 @@ public class LoginTest {
 
     /** Launches (after serve()); the login screen follows the Connection Error. */
     static void start() {
-        app = (MedicalHubApp) launch().get().a();
+        app = (MedicalHubApp) launch().get().getApp();
         answer("Connection Error", "OK");
     }
 

@@ -91,7 +91,7 @@ public class ServerFailureTest {
 
     @Test
     public void a_refusedUnreadableConceptsUnreachable() throws Exception {
-        app = (MedicalHubApp) launch().get().a();
+        app = (MedicalHubApp) launch().get().getApp();
         answer("Connection Error", "OK");
         told("E202: ");
         find("Forgot password");

@@ -1,7 +1,7 @@
 package com.syvovia.isp.account;
 
 import com.codename1.d.h;
-import com.codename1.d.i;
+import com.codename1.components.ToastBar;
 import com.codename1.f.r;
 import com.codename1.o.am;
 import com.codename1.o.an;
@@ -139,7 +139,7 @@ public class AccountScreen {
 
         f.cc();
         if (errorMessage != null) {
-            i.a("E102: Unable to get necessary details to connect to your medical hub", '\ue88e');
+            ToastBar.showMessage("E102: Unable to get necessary details to connect to your medical hub", '\ue88e');
         }
 
     }

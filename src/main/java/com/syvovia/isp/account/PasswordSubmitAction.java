@@ -1,6 +1,6 @@
 package com.syvovia.isp.account;
 
-import com.codename1.d.i;
+import com.codename1.components.ToastBar;
 import com.codename1.f.r;
 import com.codename1.o.am;
 
@@ -37,16 +37,16 @@ final class PasswordSubmitAction implements com.codename1.o.b.b {
         String newector = confirmPasswordField.s();
 
         if (newer.trim().length() == 0) {
-            i.a("Please provide new password");
+            ToastBar.showErrorMessage("Please provide new password");
             return;
         }
         if (newector.trim().length() == 0) {
-            i.a("Please confirm new password");
+            ToastBar.showErrorMessage("Please confirm new password");
             return;
         }
 
         if (!newer.equals(newector)) {
-            i.a("New passwords do not match");
+            ToastBar.showErrorMessage("New passwords do not match");
             return;
         }
         String username = r.b("iha6_username", null);

@@ -4,6 +4,7 @@ import com.syvovia.isp.AppConstants;
 import com.syvovia.isp.ui.RecordUtil;
 
 import java.util.List;
+import com.codename1.io.Storage;
 
 /**
  * Background step that refreshes or loads cached concepts, then continues to the role-based
@@ -40,7 +41,7 @@ final class ConceptUpdateTask implements Runnable {
       owner.saveConcepts(version);
     } else {
       System.out.println("Am all upto date. Loading..");
-      RecordUtil.records = (List) com.codename1.f.s.a().e("concepts");
+      RecordUtil.records = (List) Storage.getInstance().readObject("concepts");
     }
 
 

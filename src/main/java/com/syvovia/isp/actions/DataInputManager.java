@@ -3,7 +3,7 @@ package com.syvovia.isp.actions;
 import com.codename1.d.g;
 import com.codename1.d.h;
 import com.codename1.f.r;
-import com.codename1.f.s;
+import com.codename1.io.Storage;
 import com.codename1.o.am;
 import com.codename1.o.an;
 import com.codename1.o.d_2;
@@ -25,6 +25,10 @@ import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import com.codename1.components.ToastBar;
+import com.codename1.io.Log;
+import com.codename1.l10n.DateFormat;
+import com.codename1.l10n.SimpleDateFormat;
 
 /**
  * Drives the question screens for a template: each concept field is rendered by its answerType,
@@ -49,14 +53,14 @@ public class DataInputManager {
      * Both formats are built once; dateFormat must stay "yyyy-MM-dd" because the "dt" branch of
      * renderConceptField parses stored answers back with the same pattern.
      */
-    private final com.codename1.g.f timeFormat;
-    private final com.codename1.g.f dateFormat;
+    private final SimpleDateFormat timeFormat;
+    private final SimpleDateFormat dateFormat;
 
     public DataInputManager(MedicalHubApp app) {
         this.app = app;
 
-        timeFormat = new com.codename1.g.f("HH:mm");
-        dateFormat = new com.codename1.g.f("yyyy-MM-dd");
+        timeFormat = new SimpleDateFormat("HH:mm");
+        dateFormat = new SimpleDateFormat("yyyy-MM-dd");
     }
 
     /**
@@ -147,11 +151,11 @@ public class DataInputManager {
                 Date selectedDate = df.ce();
 
                 if (selectedDate == null) {
-                    com.codename1.d.i.a("Ooops..please select a date first :)");
+                    ToastBar.showErrorMessage("Ooops..please select a date first :)");
                     return;
                 }
 
-                content = dateFormat.a(selectedDate);
+                content = dateFormat.format(selectedDate);
             }
 
             String measureUnit = null;
@@ -169,7 +173,7 @@ public class DataInputManager {
                 String val = dialer.cf();
 
                 if (val == null) {
-                    com.codename1.d.i.a("Ooops..please select a value first :)");
+                    ToastBar.showErrorMessage("Ooops..please select a value first :)");
                     return;
                 }
 
@@ -207,7 +211,7 @@ public class DataInputManager {
             // Covers an empty text field and a multi-select with nothing ticked; the user stays on
             // the screen.
             if (content.trim().length() == 0) {
-                com.codename1.d.i.a("Ooops..blank text not really accepted :) Try again!");
+                ToastBar.showErrorMessage("Ooops..blank text not really accepted :) Try again!");
                 return;
             }
 
@@ -272,7 +276,7 @@ public class DataInputManager {
         long existingAnswerAsQAId = -1;
 
         try {
-            List<Map> allAnswers = (List<Map>) s.a().e("iha6_PATIENT_DATA");
+            List<Map> allAnswers = (List<Map>) Storage.getInstance().readObject("iha6_PATIENT_DATA");
 
             boolean alreadyDealtWithSO = false;
 
@@ -379,7 +383,7 @@ public class DataInputManager {
                 allAnswers.add(qaAnswer);
             }
 
-            s.a().a("iha6_PATIENT_DATA", allAnswers);
+            Storage.getInstance().writeObject("iha6_PATIENT_DATA", allAnswers);
 
             System.out.println("com.syvovia.isp.data.DataInputManager.saveLocal():");
             
@@ -387,7 +391,7 @@ public class DataInputManager {
         } catch (Exception e) {
             p.a("Error", "Unfortunately an error has occured when saving data.", "Ok", null);
 
-            com.codename1.f.l.a(e);
+            Log.e(e);
             
             app.getNetworkService().sendErrorMessage("Error on saving data");
 
@@ -403,7 +407,7 @@ public class DataInputManager {
      * elsewhere.
      */
     private void renderConceptField(long fieldIdToShow, long prevId) {
-        String timeNow = timeFormat.a(new Date());
+        String timeNow = timeFormat.format(new Date());
 
         u f = new u(new com.codename1.o.e.a());
 
@@ -449,7 +453,7 @@ public class DataInputManager {
 
         // Earlier answers are read so the widgets can be prefilled; a null list throws inside the
         // try and leaves answer null.
-        List<Map> data = (List<Map>) s.a().e("iha6_PATIENT_DATA");
+        List<Map> data = (List<Map>) Storage.getInstance().readObject("iha6_PATIENT_DATA");
 
         fieldLabel.c("" + record.get("conceptName"));
 
@@ -706,12 +710,12 @@ public class DataInputManager {
             dateSelector.i("dt");
 
             if (answer != null) {
-                com.codename1.g.a formatter = new com.codename1.g.f("yyyy-MM-dd");
+                DateFormat formatter = new SimpleDateFormat("yyyy-MM-dd");
 
                 String prevContent = String.valueOf(answer.get("content"));
 
                 try {
-                    Date d = formatter.b(prevContent);
+                    Date d = formatter.parse(prevContent);
 
                     //Select date
                     dateSelector.a(d);
@@ -883,7 +887,7 @@ public class DataInputManager {
 
         System.out.println("This previd maps to " + prevId);
 
-        List<Map> patientData = (List<Map>) s.a().e("iha6_PATIENT_DATA");
+        List<Map> patientData = (List<Map>) Storage.getInstance().readObject("iha6_PATIENT_DATA");
 
         System.out.println("Patient Data == " + patientData);
 
@@ -1140,7 +1144,7 @@ public class DataInputManager {
 
             // The server's answers replace the local answer list, so later saveLocal calls work on
             // this patient's data.
-            s.a().a("iha6_PATIENT_DATA", patientData);
+            Storage.getInstance().writeObject("iha6_PATIENT_DATA", patientData);
 
             long sessionIdVal = Long.parseLong(sessionIdAsStr);
 

@@ -5,11 +5,13 @@ import com.codename1.o.ai;
 import com.codename1.o.ak;
 import com.codename1.o.an;
 import com.codename1.o.d_2;
-import com.codename1.o.e_2;
+import com.codename1.ui.ButtonGroup;
 import com.syvovia.isp.AppConstants;
 import com.syvovia.isp.MedicalHubApp;
 import com.syvovia.isp.ui.RecordUtil;
 import com.syvovia.isp.ui.Theme;
+import com.codename1.components.ToastBar;
+import com.codename1.io.Storage;
 
 /**
  * Builds the patient and physician home screens and runs the knowledge base update that comes
@@ -28,7 +30,7 @@ public class HomeScreen {
    */
   public void saveConcepts(long serverVersion) {
     RecordUtil.records = app.getNetworkService().getConceptFields();
-    com.codename1.f.s.a().a("concepts", RecordUtil.records);
+    Storage.getInstance().writeObject("concepts", RecordUtil.records);
     com.codename1.f.r.a("iha6_CONCEPT_VERSION", serverVersion);
   }
 
@@ -177,7 +179,7 @@ public class HomeScreen {
   }
 
   static void access$600(com.codename1.o.b.a evt) {
-    com.codename1.d.i.b("No results available");
+    ToastBar.showInfoMessage("No results available");
   }
 
   /**
@@ -264,7 +266,7 @@ public class HomeScreen {
     rb.a(actLst39);
 
     // The group lets only one button be selected; rb3, which selects tab 0, is selected at start.
-    e_2 bg38 = new e_2(rb3, rb4, rb2, rb);
+    ButtonGroup bg38 = new ButtonGroup(rb3, rb4, rb2, rb);
     rb3.J(true);
 
     // The bar order here is rb3, rb4, rb2, rb, matching the group order above.
@@ -369,7 +371,7 @@ public class HomeScreen {
     rb22.a(actLst386);
 
     // rb24 selects tab 0, rb23 tab 1, rb22 tab 2; rb24 starts selected.
-    e_2 bg385 = new e_2(rb24, rb23, rb22);
+    ButtonGroup bg385 = new ButtonGroup(rb24, rb23, rb22);
     rb24.J(true);
 
     com.codename1.o.n bar484 = com.codename1.o.e.c.a(rb24, rb23, rb22);

@@ -5,15 +5,16 @@ import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.util.List;
 import java.util.Map;
+import com.codename1.io.JSONParser;
 
 class ConceptFieldsRequest extends com.codename1.f.e {
 
 	@Override
 	public void a(InputStream input) throws IOException {
 		try {
-			com.codename1.f.k parser = new com.codename1.f.k();
+			JSONParser parser = new JSONParser();
 			Map<String, Object> dataMap = parser
-					.a(new InputStreamReader(input, "UTF-8"));
+					.parseJSON(new InputStreamReader(input, "UTF-8"));
 			client.conceptFields = (List<Map<String, Object>>) dataMap
 					.get("root");
 		} catch (Exception ex) {

@@ -1,5 +1,7 @@
 package com.syvovia.isp.network;
 
+import com.codename1.components.ToastBar;
+
 /**
  * Used when a save response cannot be read or parsed.
  */
@@ -13,8 +15,8 @@ final class ConnectionErrorTask implements Runnable {
 
 	@Override
 	public void run() {
-		com.codename1.d.i
-				.a(
+		ToastBar
+				.showErrorMessage(
 						"Unable to connect to server");
 	}
 }

@@ -1,5 +1,7 @@
 package com.syvovia.isp.network;
 
+import com.codename1.components.ToastBar;
+
 /**
  * Shared stateless instance, because the message is fixed.
  */
@@ -13,8 +15,8 @@ final class LastConceptFieldDataErrorTask implements Runnable {
 	
 	@Override
 	public void run() {
-		com.codename1.d.i
-				.a(
+		ToastBar
+				.showErrorMessage(
 						"Unable to retrieve patient session");
 	}
 	

@@ -1,5 +1,7 @@
 package com.syvovia.isp.network;
 
+import com.codename1.components.ToastBar;
+
 /**
  * Shared instance; it reuses the same text as the concept field data error.
  */
@@ -12,8 +14,8 @@ private NewSessionErrorTask() {}
 
 	@Override
 	public void run() {
-		com.codename1.d.i
-				.a(
+		ToastBar
+				.showErrorMessage(
 						"Unable to retrieve patient session");
 	}
 	

@@ -1,5 +1,7 @@
 package com.syvovia.isp.network;
 
+import com.codename1.components.ToastBar;
+
 /**
  * Shared instance with a fixed message.
  */
@@ -13,8 +15,8 @@ final class PatientAssessmentsErrorTask implements Runnable {
 	
 	@Override
 	public void run() {
-		com.codename1.d.i
-				.a(
+		ToastBar
+				.showErrorMessage(
 						"Unable to connect to server");
 	}
 	

@@ -5,6 +5,8 @@ import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.util.List;
 import java.util.Map;
+import com.codename1.components.ToastBar;
+import com.codename1.io.JSONParser;
 
 class PatientListRequest extends com.codename1.f.e {
 
@@ -13,9 +15,9 @@ class PatientListRequest extends com.codename1.f.e {
 		com.codename1.o.q.c().a(
 				PatientListProgressReleaseTask.create(progress));
 		try {
-			com.codename1.f.k parser = new com.codename1.f.k();
+			JSONParser parser = new JSONParser();
 			Map<String, Object> dataMap = parser
-					.a(new InputStreamReader(input, "UTF-8"));
+					.parseJSON(new InputStreamReader(input, "UTF-8"));
 			client.patientList = (List<Map<String, Object>>) dataMap
 					.get("root");
 		} catch (Exception ex) {
@@ -33,7 +35,7 @@ class PatientListRequest extends com.codename1.f.e {
 	}
 
 	static void access$400() {
-		com.codename1.d.i.a("Unable to connect to server");
+		ToastBar.showErrorMessage("Unable to connect to server");
 	}
 	
 }

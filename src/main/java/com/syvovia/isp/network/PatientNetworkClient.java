@@ -7,6 +7,9 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.util.List;
 import java.util.Map;
+import com.codename1.components.ToastBar;
+import com.codename1.io.NetworkManager;
+import com.codename1.util.Base64;
 
 /**
  * General class for interacting with patient requests
@@ -63,7 +66,7 @@ public class PatientNetworkClient {
 			SessionCompletionRequest request = new SessionCompletionRequest(this);
 			request.e(url);
 			request.a(false);
-			com.codename1.f.o.f().a(request);
+			NetworkManager.getInstance().addToQueueAndWait(request);
 		} catch (Exception ex) {
 			ex.printStackTrace();
 		} finally {
@@ -87,7 +90,7 @@ public class PatientNetworkClient {
 			request.c("username", login);
 			// Blocking add: passwordResetResponse is already set by the response handler when this
 			// returns.
-			com.codename1.f.o.f().a(request);
+			NetworkManager.getInstance().addToQueueAndWait(request);
 		} catch (Exception ex) {
 			ex.printStackTrace();
 		} finally {
@@ -107,13 +110,13 @@ public class PatientNetworkClient {
 			// base64 encoded.
 			request.a("authorization",
 					"Basic "
-							+ com.codename1.p.a_2.b((login + ":" + oldPassword)
+							+ Base64.encodeNoNewline((login + ":" + oldPassword)
 									.getBytes()));
 			request.e(url);
 			request.a(true);
 			request.c("password1", newPassword);
 			request.c("password2", validateNewPassword);
-			com.codename1.f.o.f().a(request);
+			NetworkManager.getInstance().addToQueueAndWait(request);
 		} catch (Exception ex) {
 			ex.printStackTrace();
 		} finally {
@@ -133,16 +136,16 @@ public class PatientNetworkClient {
 			UserProfileRequest request = new UserProfileRequest(this);
 			request.a("authorization",
 					"Basic "
-							+ com.codename1.p.a_2
-							.b((login + ":" + password).getBytes()));
+							+ Base64
+							.encodeNoNewline((login + ":" + password).getBytes()));
 			request.e(url);
 			request.a(false);
 			// Sends the app version, with "0.0" when the property is absent.
 			request.c("appVersion", com.codename1.o.q.c().a("AppVersion", "0.0"));
-			com.codename1.f.o.f().a(request);
+			NetworkManager.getInstance().addToQueueAndWait(request);
 		} catch (Exception ex) {
-			com.codename1.d.i
-			.a("E201: Unable to retrieve profile");
+			ToastBar
+			.showErrorMessage("E201: Unable to retrieve profile");
 			ex.printStackTrace();
 		} finally {
 			dispose.ce();
@@ -163,7 +166,7 @@ public class PatientNetworkClient {
 			request.a(
 					"authorization",
 					"Basic "
-							+ com.codename1.p.a_2.b((com.codename1.f.r
+							+ Base64.encodeNoNewline((com.codename1.f.r
 									.b(
 											"iha6_username", null)
 									+ ":" + com.codename1.f.r.b(
@@ -171,7 +174,7 @@ public class PatientNetworkClient {
 									.getBytes()));
 			request.e(url);
 			request.a(false);
-			com.codename1.f.o.f().a(request);
+			NetworkManager.getInstance().addToQueueAndWait(request);
 		} catch (Exception ex) {
 			ex.printStackTrace();
 		}
@@ -195,7 +198,7 @@ public class PatientNetworkClient {
 			request.a(
 					"authorization",
 					"Basic "
-							+ com.codename1.p.a_2.b((com.codename1.f.r
+							+ Base64.encodeNoNewline((com.codename1.f.r
 									.b(
 											"iha6_username", null)
 									+ ":" + com.codename1.f.r.b(
@@ -205,7 +208,7 @@ public class PatientNetworkClient {
 			request.a(true);
 			request.c("message", message);
 			// Queued instead of added blocking, so the caller does not wait for the send.
-			com.codename1.f.o.f().b(request);
+			NetworkManager.getInstance().addToQueue(request);
 		} catch (Exception ex) {
 			ex.printStackTrace();
 		}
@@ -224,7 +227,7 @@ public class PatientNetworkClient {
 			request.a(
 					"authorization",
 					"Basic "
-							+ com.codename1.p.a_2.b((com.codename1.f.r
+							+ Base64.encodeNoNewline((com.codename1.f.r
 									.b(
 											"iha6_username", null)
 									+ ":" + com.codename1.f.r.b(
@@ -232,7 +235,7 @@ public class PatientNetworkClient {
 									.getBytes()));
 			request.e(url);
 			request.a(false);
-			com.codename1.f.o.f().a(request);
+			NetworkManager.getInstance().addToQueueAndWait(request);
 		} catch (Exception ex) {
 			ex.printStackTrace();
 		} finally {
@@ -255,7 +258,7 @@ public class PatientNetworkClient {
 			request.a(
 					"authorization",
 					"Basic "
-							+ com.codename1.p.a_2.b((com.codename1.f.r
+							+ Base64.encodeNoNewline((com.codename1.f.r
 									.b(
 											"iha6_username", null)
 									+ ":" + com.codename1.f.r.b(
@@ -263,7 +266,7 @@ public class PatientNetworkClient {
 									.getBytes()));
 			request.e(url);
 			request.a(false);
-			com.codename1.f.o.f().a(request);
+			NetworkManager.getInstance().addToQueueAndWait(request);
 		} catch (Exception ex) {
 			ex.printStackTrace();
 		} finally {
@@ -286,7 +289,7 @@ public class PatientNetworkClient {
 			request.a(
 					"authorization",
 					"Basic "
-							+ com.codename1.p.a_2.b((com.codename1.f.r
+							+ Base64.encodeNoNewline((com.codename1.f.r
 									.b(
 											"iha6_username", null)
 									+ ":" + com.codename1.f.r.b(
@@ -297,7 +300,7 @@ public class PatientNetworkClient {
 			// The userId argument is sent under the name "templateId".
 			request.c("templateId", String.valueOf(userId));
 			request.c("type", String.valueOf(conceptFieldName));
-			com.codename1.f.o.f().a(request);
+			NetworkManager.getInstance().addToQueueAndWait(request);
 		} catch (Exception ex) {
 			ex.printStackTrace();
 		} finally {
@@ -325,10 +328,10 @@ public class PatientNetworkClient {
 			System.out
 			.println("com.syvovia.isp.net.NetworkConnectionManager.getConceptVersion(): ");
 			request.a("authorization",
-					"Basic " + com.codename1.p.a_2.b(authorization.getBytes()));
+					"Basic " + Base64.encodeNoNewline(authorization.getBytes()));
 			request.e(url);
 			request.a(false);
-			com.codename1.f.o.f().a(request);
+			NetworkManager.getInstance().addToQueueAndWait(request);
 		} catch (Exception ex) {
 			ex.printStackTrace();
 		} finally {
@@ -350,7 +353,7 @@ public class PatientNetworkClient {
 			request.a(
 					"authorization",
 					"Basic "
-							+ com.codename1.p.a_2.b((com.codename1.f.r
+							+ Base64.encodeNoNewline((com.codename1.f.r
 									.b(
 											"iha6_username", null)
 									+ ":" + com.codename1.f.r.b(
@@ -360,7 +363,7 @@ public class PatientNetworkClient {
 			request.a(false);
 			request.c("userId", String.valueOf(userId));
 			request.c("templateId", String.valueOf(templateId));
-			com.codename1.f.o.f().a(request);
+			NetworkManager.getInstance().addToQueueAndWait(request);
 		} catch (Exception ex) {
 			ex.printStackTrace();
 		} finally {
@@ -381,7 +384,7 @@ public class PatientNetworkClient {
 			request.a(
 					"authorization",
 					"Basic "
-							+ com.codename1.p.a_2.b((com.codename1.f.r
+							+ Base64.encodeNoNewline((com.codename1.f.r
 									.b(
 											"iha6_username", null)
 									+ ":" + com.codename1.f.r.b(
@@ -394,7 +397,7 @@ public class PatientNetworkClient {
 			request.c("data", data);
 			request.c("idToDeleteFrom", String.valueOf(idToDeleteFrom));
 			request.a(true);
-			com.codename1.f.o.f().b(request);
+			NetworkManager.getInstance().addToQueue(request);
 		} catch (Exception ex) {
 			ex.printStackTrace();
 		}

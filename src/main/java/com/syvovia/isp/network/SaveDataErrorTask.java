@@ -1,5 +1,7 @@
 package com.syvovia.isp.network;
 
+import com.codename1.components.ToastBar;
+
 /**
  * Used when the save response is -1.
  */
@@ -13,8 +15,8 @@ final class SaveDataErrorTask implements Runnable {
 	
 	@Override
 	public void run() {
-		com.codename1.d.i
-				.a("Unable to save data");
+		ToastBar
+				.showErrorMessage("Unable to save data");
 	}
 
 	

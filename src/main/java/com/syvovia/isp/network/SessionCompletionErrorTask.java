@@ -1,5 +1,7 @@
 package com.syvovia.isp.network;
 
+import com.codename1.components.ToastBar;
+
 /**
  * Shows the request exception's message; a null message appears as "null".
  */
@@ -16,8 +18,8 @@ final class SessionCompletionErrorTask implements Runnable {
 
 	@Override
 	public void run() {
-		com.codename1.d.i
-				.a(
+		ToastBar
+				.showErrorMessage(
 						"Session Completion Error: " + exception.getMessage());
 	}
 }

@@ -1,5 +1,7 @@
 package com.syvovia.isp.network;
 
+import com.codename1.components.ToastBar;
+
 /**
  * Same text as the exception path in getUser.
  */
@@ -13,8 +15,8 @@ final class UserProfileErrorTask implements Runnable {
 	
 	@Override
 	public void run() {
-		com.codename1.d.i
-				.a("E201: Unable to retrieve profile");
+		ToastBar
+				.showErrorMessage("E201: Unable to retrieve profile");
 	}
 	
 }

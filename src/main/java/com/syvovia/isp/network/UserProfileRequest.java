@@ -3,15 +3,16 @@ package com.syvovia.isp.network;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.InputStreamReader;
+import com.codename1.io.JSONParser;
 
 class UserProfileRequest extends com.codename1.f.e {
 
 	@Override
 	public void a(InputStream input) throws IOException {
 		try {
-			com.codename1.f.k parser = new com.codename1.f.k();
+			JSONParser parser = new JSONParser();
 			client.userProfile = parser
-					.a(new InputStreamReader(input, "UTF-8"));
+					.parseJSON(new InputStreamReader(input, "UTF-8"));
 		} catch (Exception ex) {
 			ex.printStackTrace();
 			com.codename1.o.q.c().a(UserProfileErrorTask.create());

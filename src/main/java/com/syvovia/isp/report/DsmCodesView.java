@@ -11,6 +11,7 @@ import java.io.IOException;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import com.codename1.io.Storage;
 
 /**
  * Two-level variant of PatientFormsView: form list, then that form's page images directly, with no
@@ -88,7 +89,7 @@ public class DsmCodesView {
             // Must match DsmPageModel.loadImage, e.g. form 3, index 0 gives "dsmcodes_3_page0".
             String filename = "dsmcodes_" + pageId + "_" + "page" + pageIndex;
             // Throws IOException while the image is not yet stored; the placeholder stays.
-            try (java.io.InputStream stored = com.codename1.f.s.a().c(filename)) {
+            try (java.io.InputStream stored = Storage.getInstance().createInputStream(filename)) {
                 imageViewer.a(com.codename1.o.r.a(stored));
             }
         } catch (IOException e) {

@@ -7,6 +7,7 @@ import com.syvovia.isp.AppConstants;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
+import com.codename1.ui.util.EventDispatcher;
 
 /**
  * Lazy image list model for one form's pages; same scheme as PatientPageModel with a "dsmcodes_"
@@ -25,7 +26,7 @@ class DsmPageModel implements com.codename1.o.f.d {
 
     private String[] imageUrls;
 
-    com.codename1.o.k.b loader;
+    EventDispatcher loader;
 
     private int selectedIndex;
     
@@ -49,7 +50,7 @@ class DsmPageModel implements com.codename1.o.f.d {
         this.placeholder = placeholder;
 
         this.imageUrls = new String[this.pages.size()];
-        this.loader = new com.codename1.o.k.b();
+        this.loader = new EventDispatcher();
         int index = 0;
 
         Map page;
@@ -91,12 +92,12 @@ class DsmPageModel implements com.codename1.o.f.d {
 
     @Override
     public void a(com.codename1.o.b.d listener) {
-        this.loader.a(listener);
+        this.loader.addListener(listener);
     }
 
     @Override
     public void b(com.codename1.o.b.d listener) {
-        this.loader.b(listener);
+        this.loader.removeListener(listener);
     }
 
     @Override

@@ -1,6 +1,7 @@
 package com.syvovia.isp.report;
 
 import java.io.IOException;
+import com.codename1.io.Storage;
 
 /**
  * Download callback replacing the placeholder with the stored image for one slot.
@@ -25,11 +26,11 @@ final class LoadDsmImageAction implements com.codename1.o.b.b {
     public void a(com.codename1.o.b.a event) {
         try {
             // Reads the file written under cacheKey; on failure the placeholder remains.
-            try (java.io.InputStream stored = com.codename1.f.s.a().c(cacheKey)) {
+            try (java.io.InputStream stored = Storage.getInstance().createInputStream(cacheKey)) {
                 this.model.images[pageIndex] = com.codename1.o.r.a(stored);
             }
             // Notifies listeners that slot pageIndex changed so the viewer redraws it.
-            this.model.loader.a(pageIndex, 2);
+            this.model.loader.fireDataChangeEvent(pageIndex, 2);
         } catch (IOException ex) {
             ex.printStackTrace();
         }

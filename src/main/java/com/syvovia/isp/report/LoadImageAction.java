@@ -1,6 +1,7 @@
 package com.syvovia.isp.report;
 
 import java.io.IOException;
+import com.codename1.io.Storage;
 
 /**
  * Download callback: swaps the placeholder for the stored image and notifies listeners.
@@ -26,11 +27,11 @@ final class LoadImageAction implements com.codename1.o.b.b {
         try {
             // Reads back the file the download wrote under cacheKey; if that fails the placeholder
             // remains.
-            try (java.io.InputStream stored = com.codename1.f.s.a().c(cacheKey)) {
+            try (java.io.InputStream stored = Storage.getInstance().createInputStream(cacheKey)) {
                 this.model.images[pageIndex] = com.codename1.o.r.a(stored);
             }
             // Signals that slot pageIndex changed so the viewer redraws it.
-            this.model.loader.a(pageIndex, 2);
+            this.model.loader.fireDataChangeEvent(pageIndex, 2);
         } catch (IOException ex) {
             ex.printStackTrace();
         }

@@ -11,6 +11,7 @@ import java.io.IOException;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import com.codename1.io.Storage;
 
 /**
  * Drill-down screens: form list, then that form's pages, then one page's images. Caches page lists
@@ -132,7 +133,7 @@ public class PatientFormsView {
             String filename = formId + "_" + pageId + "_" + "page" + pageIndex;
             // Loads the stored copy if present; when the download has not finished the read throws
             // IOException and the placeholder stays.
-            try (java.io.InputStream stored = com.codename1.f.s.a().c(filename)) {
+            try (java.io.InputStream stored = Storage.getInstance().createInputStream(filename)) {
                 imageViewer.a(com.codename1.o.r.a(stored));
             }
         } catch (IOException e) {

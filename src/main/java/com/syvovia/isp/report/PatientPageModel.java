@@ -7,6 +7,7 @@ import com.syvovia.isp.AppConstants;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
+import com.codename1.ui.util.EventDispatcher;
 
 /**
  * List model for the image viewer; each entry is one page image fetched lazily and cached on
@@ -26,7 +27,7 @@ class PatientPageModel implements com.codename1.o.f.d {
 
     private String[] imageUrls;
 
-    com.codename1.o.k.b loader;
+    EventDispatcher loader;
 
     private int selectedIndex;
     
@@ -51,7 +52,7 @@ class PatientPageModel implements com.codename1.o.f.d {
         this.formId = formId;
 
         this.imageUrls = new String[this.pages.size()];
-        this.loader = new com.codename1.o.k.b();
+        this.loader = new EventDispatcher();
         int index = 0;
 
         Map page;
@@ -95,12 +96,12 @@ class PatientPageModel implements com.codename1.o.f.d {
 
     @Override
     public void a(com.codename1.o.b.d listener) {
-        this.loader.a(listener);
+        this.loader.addListener(listener);
     }
 
     @Override
     public void b(com.codename1.o.b.d listener) {
-        this.loader.b(listener);
+        this.loader.removeListener(listener);
     }
 
     @Override

@@ -1,4 +1,4 @@
-// Stand-in for the Android port's com.codename1.impl.android.AndroidImplementation (renamed c): starting the context starts
+// Stand-in for the Android port's com.codename1.impl.android.AndroidImplementation: starting the context starts
 // Codename One with the JavaSE port drawing into a 480x800 window; no pushes or services. The Codename One cloud that
 // registers devices and receives their logs can't be had: the log goes to the console, so Log.sendLog has nothing to send
 // (a crash still asks the cloud for a device key, which fails as a network error).
@@ -10,9 +10,11 @@ import com.codename1.ui.Display;
 import java.io.IOException;
 import javax.swing.JFrame;
 import javax.swing.SwingUtilities;
+import com.codename1.push.PushActionsProvider;
+import com.codename1.push.PushCallback;
 
-public class c {
-    public static void a(Context ctx) {
+public class AndroidImplementation {
+    public static void startContext(Context ctx) {
         if (!Display.isInitialized()) {
             System.setProperty("java.awt.headless", "false");
             JFrame[] frame = new JFrame[1];
@@ -36,11 +38,11 @@ public class c {
         }
     }
 
-    public static void b(Context ctx) { }
+    public static void stopContext(Context ctx) { }
 
-    public static void a(com.codename1.m.c provider) throws IOException { }
+    public static void installNotificationActionCategories(PushActionsProvider provider) throws IOException { }
 
-    public static void a(com.codename1.m.d callback, Context ctx) { }
+    public static void firePendingPushes(PushCallback callback, Context ctx) { }
 
-    public static void e(Context ctx) { }
+    public static void writeServiceProperties(Context ctx) { }
 }

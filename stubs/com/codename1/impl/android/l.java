@@ -1,5 +1,0 @@
-// Stand-in for the Android port's com.codename1.impl.android.LifecycleListener (renamed l): nothing here calls its callbacks.
-package com.codename1.impl.android;
-
-public interface l {
-}
