@@ -4,7 +4,7 @@ import java.util.Map;
 
 /**
  * Listener that forwards two captured maps, a revision, a listener and a start/end pair to
- * DataInputManager.access$700 on each event.
+ * DataInputManager.onRangedOptionSelected on each event.
  */
 final class BulkSubmitAction implements com.codename1.o.b.b {
   private final DataInputManager actions;
@@ -31,6 +31,6 @@ final class BulkSubmitAction implements com.codename1.o.b.b {
 
   @Override
   public void a(com.codename1.o.b.a evt) {
-    DataInputManager.access$700(actions, params, revision, listener, extras, start, end, evt);
+    DataInputManager.onRangedOptionSelected(actions, params, revision, listener, extras, start, end, evt);
   }
 }

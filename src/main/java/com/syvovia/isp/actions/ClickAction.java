@@ -2,7 +2,7 @@ package com.syvovia.isp.actions;
 
 /**
  * Listener with no captured state besides its owner; each event goes to
- * DataInputManager.access$1000.
+ * DataInputManager.onRouteByRole.
  */
 final class ClickAction implements com.codename1.o.b.b {
   private final DataInputManager actions;
@@ -13,6 +13,6 @@ final class ClickAction implements com.codename1.o.b.b {
 
   @Override
   public void a(com.codename1.o.b.a evt) {
-    DataInputManager.access$1000(actions, evt);
+    DataInputManager.onRouteByRole(actions, evt);
   }
 }

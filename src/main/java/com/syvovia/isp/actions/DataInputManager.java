@@ -260,7 +260,7 @@ public class DataInputManager {
 
     }
 
-    static void access$500(DataInputManager manager, l fieldToPeek, long cId, com.codename1.o.b.a evt) {
+    static void onSaveAnswer(DataInputManager manager, l fieldToPeek, long cId, com.codename1.o.b.a evt) {
         manager.saveAnswer(fieldToPeek, cId);
     }
 
@@ -834,7 +834,7 @@ public class DataInputManager {
         }
     }
 
-    static void access$600(DataInputManager manager, Map<String, Object> option, long templateId, g optionButton, long prevId, com.codename1.o.b.a evt) {
+    static void onOptionSelected(DataInputManager manager, Map<String, Object> option, long templateId, g optionButton, long prevId, com.codename1.o.b.a evt) {
         manager.selectOption(option, templateId, optionButton, prevId);
     }
 
@@ -870,7 +870,7 @@ public class DataInputManager {
         }
     }
 
-    static void access$700(DataInputManager manager, Map<String, Object> option, long templateId, g optionButton,
+    static void onRangedOptionSelected(DataInputManager manager, Map<String, Object> option, long templateId, g optionButton,
             Map<String, Object> qaToStoreAnswerAgainst, long prevId, long nextId, com.codename1.o.b.a evt) {
         manager.selectRangedOption(option, templateId, optionButton, qaToStoreAnswerAgainst, prevId, nextId);
     }
@@ -969,7 +969,7 @@ public class DataInputManager {
         }
     }
 
-    static void access$800(DataInputManager manager, long prevConceptFieldId, com.codename1.o.b.a evt) {
+    static void onShowPrevious(DataInputManager manager, long prevConceptFieldId, com.codename1.o.b.a evt) {
         manager.showPrevious(prevConceptFieldId);
     }
 
@@ -1065,7 +1065,7 @@ public class DataInputManager {
         }
     }
 
-    static void access$900(DataInputManager manager, long cId, long userSelected, int mode, com.codename1.o.b.a evt) {
+    static void onContinueLastSession(DataInputManager manager, long cId, long userSelected, int mode, com.codename1.o.b.a evt) {
         manager.continueLastSession(cId, userSelected, mode);
     }
 
@@ -1123,7 +1123,7 @@ public class DataInputManager {
         f.cc();
     }
 
-    static void access$1000(DataInputManager manager, com.codename1.o.b.a evt) {
+    static void onRouteByRole(DataInputManager manager, com.codename1.o.b.a evt) {
         manager.app.getSessionService().routeByRole();
     }
 

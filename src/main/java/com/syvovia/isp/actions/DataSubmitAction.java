@@ -4,7 +4,7 @@ import java.util.Map;
 
 /**
  * Listener that passes the captured entries map, version, callback and timeout to
- * DataInputManager.access$600.
+ * DataInputManager.onOptionSelected.
  */
 final class DataSubmitAction implements com.codename1.o.b.b {
   private final DataInputManager actions;
@@ -29,6 +29,6 @@ final class DataSubmitAction implements com.codename1.o.b.b {
   public void a(com.codename1.o.b.a evt) {
     // The map is held by reference, so changes made to it after creation show up when the event
     // fires.
-    DataInputManager.access$600(actions, entries, version, callback, timeout, evt);
+    DataInputManager.onOptionSelected(actions, entries, version, callback, timeout, evt);
   }
 }

@@ -102,7 +102,7 @@ public class HomeScreen {
     patientFormsBtn.a("linkButtonLeft");
     patientFormsBtn.u(2);
     com.codename1.o.t.a(patientFormsBtn, '\ue8e5', (float) 12);
-    patientFormsBtn.a(ActionForwarder400.create(this));
+    patientFormsBtn.a(MedicalHistoryAction.create(this));
     com.codename1.o.n crea7Tab1 = new com.codename1.o.n(new com.codename1.o.e.a());
 
     String firstName1 = com.codename1.f.r.b("iha6_FIRSTNAME", "there");
@@ -123,7 +123,7 @@ public class HomeScreen {
   /**
    * Starts the medical history session; with no stored template id it passes -1.
    */
-  static void access$400(HomeScreen screen, com.codename1.o.b.a evt) {
+  static void startMedicalHistory(HomeScreen screen, com.codename1.o.b.a evt) {
     long templateId = com.codename1.f.r.b("iha6MEDICAL_HISTORY_TEMPLATE_ID", -1L);
     AppConstants.mode = 2;
     screen.app.getApiClient().startSession(templateId, 2);
@@ -137,7 +137,7 @@ public class HomeScreen {
     myBkgButton.a("linkButtonLeft");
     myBkgButton.u(2);
     com.codename1.o.t.a(myBkgButton, '\ue0ba', (float) 12);
-    myBkgButton.a(ActionForwarder500.create(this));
+    myBkgButton.a(ProfileSessionAction.create(this));
     com.codename1.o.n crea6Tab0 = new com.codename1.o.n(new com.codename1.o.e.a());
 
     com.codename1.f.r.b("iha6_FIRSTNAME", "there");
@@ -156,7 +156,7 @@ public class HomeScreen {
   /**
    * Starts the profile session with mode 1, passing -1 when no profile template id is stored.
    */
-  static void access$500(HomeScreen screen, com.codename1.o.b.a evt) {
+  static void startProfileSession(HomeScreen screen, com.codename1.o.b.a evt) {
     long templateId = com.codename1.f.r.b("iha6PROFILE_TEMPLATE_ID", -1L);
     AppConstants.mode = 1;
     screen.app.getApiClient().startSession(templateId, 1);
@@ -171,14 +171,14 @@ public class HomeScreen {
     myNotesButton.a("linkButtonLeft");
 
     com.codename1.o.t.a(myNotesButton, '\ue02f', (float) 12);
-    myNotesButton.a(SingletonActionForwarder600.get());
+    myNotesButton.a(NoResultsAction.get());
     com.codename1.o.n crea = com.codename1.o.e.a.c((com.codename1.o.l) RecordUtil.wrapInGridFour(myNotesButton));
     crea.b("South", RecordUtil.createLargeIconPanel());
     crea.a("spContainer");
     return crea;
   }
 
-  static void access$600(com.codename1.o.b.a evt) {
+  static void showNoResults(com.codename1.o.b.a evt) {
     ToastBar.showInfoMessage("No results available");
   }
 
@@ -191,7 +191,7 @@ public class HomeScreen {
     myAsmsButton.a("linkButtonLeft");
     myAsmsButton.u(2);
     com.codename1.o.t.a(myAsmsButton, '\ue85c', (float) 12);
-    myAsmsButton.a(ActionForwarder700.create(this));
+    myAsmsButton.a(AssessmentsAction.create(this));
     com.codename1.o.n crea7Tab2 = new com.codename1.o.n(new com.codename1.o.e.a());
     crea7Tab2.b("South", RecordUtil.createLargeIconPanel());
 
@@ -209,7 +209,7 @@ public class HomeScreen {
     return crea6Tab2;
   }
 
-  static void access$700(HomeScreen screen, com.codename1.o.b.a evt) {
+  static void showAssessments(HomeScreen screen, com.codename1.o.b.a evt) {
     screen.app.getProfileService().showAssessments();
   }
 
@@ -250,15 +250,15 @@ public class HomeScreen {
     tabs3.a("spContainer");
     // rb3 selects tab 0, rb4 tab 1, rb2 tab 2 and rb tab 3.
     af rb4 = new af("");
-    com.codename1.o.b.b actLst42 = ActionForwarder900.create(tabs3);
+    com.codename1.o.b.b actLst42 = PatientTabOneSelector.create(tabs3);
     rb4.a(actLst42);
 
     af rb3 = new af("");
-    com.codename1.o.b.b actLst41 = ActionForwarder800.create(tabs3);
+    com.codename1.o.b.b actLst41 = PatientTabZeroSelector.create(tabs3);
     rb3.a(actLst41);
 
     af rb2 = new af("");
-    com.codename1.o.b.b actLst40 = ActionForwarder1000.create(tabs3);
+    com.codename1.o.b.b actLst40 = PatientTabTwoSelector.create(tabs3);
     rb2.a(actLst40);
 
     af rb = new af("");
@@ -281,15 +281,15 @@ public class HomeScreen {
     lform.cc();
   }
 
-  static void access$800(ak tabs, com.codename1.o.b.a evt) {
+  static void selectPatientTabZero(ak tabs, com.codename1.o.b.a evt) {
     tabs.a(0, true);
   }
 
-  static void access$900(ak tabs, com.codename1.o.b.a evt) {
+  static void selectPatientTabOne(ak tabs, com.codename1.o.b.a evt) {
     tabs.a(1, true);
   }
 
-  static void access$1000(ak tabs, com.codename1.o.b.a evt) {
+  static void selectPatientTabTwo(ak tabs, com.codename1.o.b.a evt) {
     tabs.a(2, true);
   }
 
@@ -363,11 +363,11 @@ public class HomeScreen {
     rb24.a(actLst384);
 
     af rb23 = new af("");
-    com.codename1.o.b.b actLst385 = ActionForwarder1700.create(tabs3);
+    com.codename1.o.b.b actLst385 = PhysicianTabOneSelector.create(tabs3);
     rb23.a(actLst385);
 
     af rb22 = new af("");
-    com.codename1.o.b.b actLst386 = ActionForwarder1800.create(tabs3);
+    com.codename1.o.b.b actLst386 = PhysicianTabTwoSelector.create(tabs3);
     rb22.a(actLst386);
 
     // rb24 selects tab 0, rb23 tab 1, rb22 tab 2; rb24 starts selected.
@@ -379,22 +379,22 @@ public class HomeScreen {
     com.codename1.o.n cont2 = com.codename1.o.e.a.e(bar484);
 
     lform.n(cont2);
-    com.codename1.o.b.g il388 = ValueChangeForwarder1900.create(rb24, rb23, rb22);
+    com.codename1.o.b.g il388 = PhysicianTabSwitchListener.create(rb24, rb23, rb22);
     tabs3.a(il388);
 
     lform.cc();
   }
 
-  static void access$1700(ak tabs, com.codename1.o.b.a evt) {
+  static void selectPhysicianTabOne(ak tabs, com.codename1.o.b.a evt) {
     tabs.a(1, true);
   }
 
-  static void access$1800(ak tabs, com.codename1.o.b.a evt) {
+  static void selectPhysicianTabTwo(ak tabs, com.codename1.o.b.a evt) {
     tabs.a(2, true);
   }
 
   // keeps the radio button bar in step with the selected tab
-  static void access$1900(af first, af second, af third, int source, int destination) {
+  static void syncPhysicianRadioButtons(af first, af second, af third, int source, int destination) {
     // A button is only set when not already selected, which avoids firing its listener again; any
     // other index is ignored.
     switch (destination) {

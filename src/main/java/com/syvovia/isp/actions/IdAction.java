@@ -1,7 +1,7 @@
 package com.syvovia.isp.actions;
 
 /**
- * Listener that hands one fixed id, with the event, to DataInputManager.access$800.
+ * Listener that hands one fixed id, with the event, to DataInputManager.onShowPrevious.
  */
 final class IdAction implements com.codename1.o.b.b {
   private final DataInputManager actions;
@@ -18,6 +18,6 @@ final class IdAction implements com.codename1.o.b.b {
 
   @Override
   public void a(com.codename1.o.b.a evt) {
-    DataInputManager.access$800(actions, id, evt);
+    DataInputManager.onShowPrevious(actions, id, evt);
   }
 }

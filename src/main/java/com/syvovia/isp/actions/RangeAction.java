@@ -1,7 +1,7 @@
 package com.syvovia.isp.actions;
 
 /**
- * Listener that forwards a captured id range and tab index to DataInputManager.access$900 each
+ * Listener that forwards a captured id range and tab index to DataInputManager.onContinueLastSession each
  * time it fires.
  */
 final class RangeAction implements com.codename1.o.b.b {
@@ -23,6 +23,6 @@ final class RangeAction implements com.codename1.o.b.b {
 
   @Override
   public void a(com.codename1.o.b.a evt) {
-    DataInputManager.access$900(actions, startId, endId, tabIndex, evt);
+    DataInputManager.onContinueLastSession(actions, startId, endId, tabIndex, evt);
   }
 }

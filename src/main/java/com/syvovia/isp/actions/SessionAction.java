@@ -2,7 +2,7 @@ package com.syvovia.isp.actions;
 
 /**
  * Listener that hands the captured component and timestamp, plus the event, on to
- * DataInputManager.access$500, which does all the work.
+ * DataInputManager.onSaveAnswer, which does all the work.
  */
 final class SessionAction implements com.codename1.o.b.b {
   private final DataInputManager actions;
@@ -23,6 +23,6 @@ final class SessionAction implements com.codename1.o.b.b {
   public void a(com.codename1.o.b.a evt) {
     // The fields are fixed when the listener is built, so every event reuses the same component
     // and timestamp.
-    DataInputManager.access$500(actions, component, timestamp, evt);
+    DataInputManager.onSaveAnswer(actions, component, timestamp, evt);
   }
 }

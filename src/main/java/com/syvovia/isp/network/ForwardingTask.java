@@ -15,8 +15,8 @@ final class ForwardingTask implements Runnable {
 
     @Override
     public void run() {
-        // Delegates to PatientListRequest.access$400; this task adds no logic of its own.
-        PatientListRequest.access$400();
+        // Delegates to PatientListRequest.showConnectionError; this task adds no logic of its own.
+        PatientListRequest.showConnectionError();
     }
 
 }

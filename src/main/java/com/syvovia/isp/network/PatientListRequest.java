@@ -34,7 +34,7 @@ class PatientListRequest extends com.codename1.f.e {
 		this.progress = progress;
 	}
 
-	static void access$400() {
+	static void showConnectionError() {
 		ToastBar.showErrorMessage("Unable to connect to server");
 	}
 	

@@ -2,12 +2,12 @@ package com.syvovia.isp.actions;
 
 /**
  * Needs no captured state, so one shared instance serves every registration and forwards to
- * HomeScreen.access$600.
+ * HomeScreen.showNoResults.
  */
-final class SingletonActionForwarder600 implements com.codename1.o.b.b {
-  private static final SingletonActionForwarder600 INSTANCE = new SingletonActionForwarder600();
+final class NoResultsAction implements com.codename1.o.b.b {
+  private static final NoResultsAction INSTANCE = new NoResultsAction();
 
-  private SingletonActionForwarder600() {
+  private NoResultsAction() {
   }
 
   public static com.codename1.o.b.b get() {
@@ -16,6 +16,6 @@ final class SingletonActionForwarder600 implements com.codename1.o.b.b {
 
   @Override
   public void a(com.codename1.o.b.a event) {
-    HomeScreen.access$600(event);
+    HomeScreen.showNoResults(event);
   }
 }
