@@ -1,9 +1,11 @@
-// Stand-in for com.google.ads.mediation.admob.AdMobAdapter (renamed a.a): the concrete AdMob adapter; its network extras carry the server parameters.
-package com.google.a.b.a;
+// Stand-in for com.google.ads.mediation.admob.AdMobAdapter: the concrete AdMob adapter; its network extras carry the server parameters.
+package com.google.ads.mediation.admob;
 
 import android.os.Bundle;
 
-public final class a extends com.google.a.b.a_2 {
+import com.google.ads.mediation.AbstractAdViewAdapter;
+
+public final class AdMobAdapter extends AbstractAdViewAdapter {
 
   @Override
   protected Bundle a(Bundle networkExtras, Bundle serverParameters) {

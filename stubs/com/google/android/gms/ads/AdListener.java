@@ -1,7 +1,7 @@
-// Stand-in for com.google.android.gms.ads.AdListener (renamed a_2): ad events, empty by default.
+// Stand-in for com.google.android.gms.ads.AdListener: ad events, empty by default.
 package com.google.android.gms.ads;
 
-public abstract class a_2 {
+public abstract class AdListener {
   public void a() {}
   public void a(int errorCode) {}
   public void b() {}

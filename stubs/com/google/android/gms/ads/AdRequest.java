@@ -1,4 +1,4 @@
-// Stand-in for com.google.android.gms.ads.AdRequest (renamed c_2): keeps what its Builder was given.
+// Stand-in for com.google.android.gms.ads.AdRequest: keeps what its Builder was given.
 package com.google.android.gms.ads;
 
 import android.content.Context;
@@ -6,6 +6,7 @@ import android.location.Location;
 import android.os.Bundle;
 
 import com.google.android.gms.ads.internal.client.n;
+import com.google.android.gms.ads.mediation.MediationAdapter;
 
 import java.util.Date;
 import java.util.HashMap;
@@ -13,13 +14,13 @@ import java.util.HashSet;
 import java.util.Map;
 import java.util.Set;
 
-public class c_2 {
+public class AdRequest {
 
-  private final a b;
+  private final Builder b;
   public final int tagForChildDirectedTreatment;
   public final boolean designedForFamilies;
 
-  c_2(a b) {
+  AdRequest(Builder b) {
     this.b = b;
     tagForChildDirectedTreatment = b.childDirected;
     designedForFamilies = b.families;
@@ -35,10 +36,10 @@ public class c_2 {
 
   public boolean isTestDevice(Context context) { return b.testDevices.contains(n.a().a(context)); }
 
-  public Bundle getNetworkExtrasBundle(Class<? extends com.google.android.gms.ads.b.b> adapter) { return b.extras.get(adapter); }
+  public Bundle getNetworkExtrasBundle(Class<? extends MediationAdapter> adapter) { return b.extras.get(adapter); }
 
   // Stand-in for AdRequest.Builder.
-  public static class a {
+  public static class Builder {
     private Date birthday;
     private int gender;
     private final Set<String> keywords = new HashSet<>();
@@ -48,22 +49,22 @@ public class c_2 {
     private boolean families;
     private final Map<Class<?>, Bundle> extras = new HashMap<>();
 
-    public a a(Date birthday) { this.birthday = birthday; return this; }
+    public Builder a(Date birthday) { this.birthday = birthday; return this; }
 
-    public a a(int gender) { this.gender = gender; return this; }
+    public Builder a(int gender) { this.gender = gender; return this; }
 
-    public a a(String keyword) { keywords.add(keyword); return this; }
+    public Builder a(String keyword) { keywords.add(keyword); return this; }
 
-    public a a(Location location) { this.location = location; return this; }
+    public Builder a(Location location) { this.location = location; return this; }
 
-    public a b(String testDevice) { testDevices.add(testDevice); return this; }
+    public Builder b(String testDevice) { testDevices.add(testDevice); return this; }
 
-    public a a(boolean childDirected) { this.childDirected = childDirected ? 1 : 0; return this; }
+    public Builder a(boolean childDirected) { this.childDirected = childDirected ? 1 : 0; return this; }
 
-    public a b(boolean families) { this.families = families; return this; }
+    public Builder b(boolean families) { this.families = families; return this; }
 
-    public a a(Class<? extends com.google.android.gms.ads.b.b> adapter, Bundle extras) { this.extras.put(adapter, extras); return this; }
+    public Builder a(Class<? extends MediationAdapter> adapter, Bundle extras) { this.extras.put(adapter, extras); return this; }
 
-    public c_2 a() { return new c_2(this); }
+    public AdRequest a() { return new AdRequest(this); }
   }
 }

@@ -1,12 +1,12 @@
-// Stand-in for com.google.android.gms.ads.AdSize (renamed d): a width and a height.
+// Stand-in for com.google.android.gms.ads.AdSize: a width and a height.
 package com.google.android.gms.ads;
 
-public final class d {
+public final class AdSize {
 
   private final int width;
   private final int height;
 
-  public d(int width, int height) {
+  public AdSize(int width, int height) {
     this.width = width;
     this.height = height;
   }

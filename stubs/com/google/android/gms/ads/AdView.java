@@ -6,27 +6,27 @@ import android.widget.FrameLayout;
 
 public class AdView extends FrameLayout {
 
-  private d size;
+  private AdSize size;
   private String adUnitId;
-  private a_2 listener;
-  public c_2 request;
+  private AdListener listener;
+  public AdRequest request;
   public String state;
 
   public AdView(Context context) { super(context); }
 
-  public void setAdSize(d size) { this.size = size; }
+  public void setAdSize(AdSize size) { this.size = size; }
 
-  public d getAdSize() { return size; }
+  public AdSize getAdSize() { return size; }
 
   public void setAdUnitId(String adUnitId) { this.adUnitId = adUnitId; }
 
   public String getAdUnitId() { return adUnitId; }
 
-  public void setAdListener(a_2 listener) { this.listener = listener; }
+  public void setAdListener(AdListener listener) { this.listener = listener; }
 
-  public a_2 getAdListener() { return listener; }
+  public AdListener getAdListener() { return listener; }
 
-  public void a(c_2 request) { this.request = request; }
+  public void a(AdRequest request) { this.request = request; }
 
   public void c() { state = "destroyed"; }
 

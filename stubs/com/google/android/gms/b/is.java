@@ -3,6 +3,8 @@ package com.google.android.gms.b;
 
 import android.os.Bundle;
 
-public interface is extends com.google.android.gms.ads.b.e {
+import com.google.android.gms.ads.mediation.MediationInterstitialAdapter;
+
+public interface is extends MediationInterstitialAdapter {
   Bundle f();
 }

@@ -1,17 +1,32 @@
-package com.google.a.b;
+package com.google.ads.mediation;
 
 import android.content.Context;
 import android.location.Location;
 import android.os.Bundle;
 import android.view.View;
 
+import com.google.ads.mediation.admob.AdMobAdapter;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
-import com.google.android.gms.ads.b.k;
-import com.google.android.gms.ads.b.l;
-import com.google.android.gms.ads.b_2;
-import com.google.android.gms.ads.c_2;
+import com.google.android.gms.ads.InterstitialAd;
+import com.google.android.gms.ads.formats.NativeAdOptions;
 import com.google.android.gms.ads.formats.NativeAdView;
+import com.google.android.gms.ads.formats.NativeAppInstallAd;
+import com.google.android.gms.ads.formats.NativeContentAd;
 import com.google.android.gms.ads.internal.client.n;
+import com.google.android.gms.ads.mediation.MediationAdRequest;
+import com.google.android.gms.ads.mediation.MediationAdapter;
+import com.google.android.gms.ads.mediation.MediationBannerAdapter;
+import com.google.android.gms.ads.mediation.MediationBannerListener;
+import com.google.android.gms.ads.mediation.MediationInterstitialListener;
+import com.google.android.gms.ads.mediation.MediationNativeAdapter;
+import com.google.android.gms.ads.mediation.MediationNativeListener;
+import com.google.android.gms.ads.mediation.NativeAppInstallAdMapper;
+import com.google.android.gms.ads.mediation.NativeContentAdMapper;
+import com.google.android.gms.ads.mediation.NativeMediationAdRequest;
 import com.google.android.gms.b.gc;
 import com.google.android.gms.b.is;
 
@@ -19,20 +34,20 @@ import java.util.Date;
 import java.util.Set;
 
 @gc
-public abstract class a_2 implements com.google.android.gms.ads.b.c, com.google.android.gms.ads.b.g, is {
+public abstract class AbstractAdViewAdapter implements MediationBannerAdapter, MediationNativeAdapter, is {
 
   protected AdView a;
-  protected com.google.android.gms.ads.f b;
-  private b_2 c;
+  protected InterstitialAd b;
+  private AdLoader c;
 
   protected abstract Bundle a(Bundle networkExtras, Bundle serverParameters);
 
-  b_2.a a(Context context, String pubId) {
-    return new b_2.a(context, pubId);
+  AdLoader.Builder a(Context context, String pubId) {
+    return new AdLoader.Builder(context, pubId);
   }
 
-  c_2 a(Context context, com.google.android.gms.ads.b.a_2 requestInfo, Bundle networkExtras, Bundle serverParameters) {
-    c_2.a builder = new c_2.a();
+  AdRequest a(Context context, MediationAdRequest requestInfo, Bundle networkExtras, Bundle serverParameters) {
+    AdRequest.Builder builder = new AdRequest.Builder();
     Date date = requestInfo.a();
     if (date != null) {
       builder.a(date);
@@ -58,7 +73,7 @@ public abstract class a_2 implements com.google.android.gms.ads.b.c, com.google.
       builder.a(requestInfo.e() == 1);
     }
     builder.b(requestInfo.g());
-    builder.a(com.google.a.b.a.a.class, a(networkExtras, serverParameters));
+    builder.a(AdMobAdapter.class, a(networkExtras, serverParameters));
     return builder.a();
   }
 
@@ -81,38 +96,38 @@ public abstract class a_2 implements com.google.android.gms.ads.b.c, com.google.
   }
 
   @Override
-  public void a(Context context, com.google.android.gms.ads.b.d banner, Bundle serverParameters,
-      com.google.android.gms.ads.d size, com.google.android.gms.ads.b.a_2 requestInfo, Bundle networkExtras) {
+  public void a(Context context, MediationBannerListener banner, Bundle serverParameters,
+      AdSize size, MediationAdRequest requestInfo, Bundle networkExtras) {
     this.a = new AdView(context);
-    this.a.setAdSize(new com.google.android.gms.ads.d(size.b(), size.a()));
+    this.a.setAdSize(new AdSize(size.b(), size.a()));
     this.a.setAdUnitId(a(serverParameters));
     this.a.setAdListener(new c(this, banner));
     this.a.a(a(context, requestInfo, networkExtras, serverParameters));
   }
 
   @Override
-  public void a(Context context, com.google.android.gms.ads.b.f interstitial, Bundle serverParameters,
-      com.google.android.gms.ads.b.a_2 requestInfo, Bundle networkExtras) {
-    this.b = new com.google.android.gms.ads.f(context);
+  public void a(Context context, MediationInterstitialListener interstitial, Bundle serverParameters,
+      MediationAdRequest requestInfo, Bundle networkExtras) {
+    this.b = new InterstitialAd(context);
     this.b.a(a(serverParameters));
     this.b.a(new d(this, interstitial));
     this.b.a(a(context, requestInfo, networkExtras, serverParameters));
   }
 
   @Override
-  public void a(Context context, com.google.android.gms.ads.b.h nativeListener, Bundle serverParameters, l nativeRequest,
+  public void a(Context context, MediationNativeListener nativeListener, Bundle serverParameters, NativeMediationAdRequest nativeRequest,
       Bundle networkExtras) {
     e listener = new e(this, nativeListener);
-    b_2.a builder = a(context, serverParameters.getString("pubid")).a((com.google.android.gms.ads.a_2) listener);
-    com.google.android.gms.ads.formats.b options = nativeRequest.h();
+    AdLoader.Builder builder = a(context, serverParameters.getString("pubid")).a((AdListener) listener);
+    NativeAdOptions options = nativeRequest.h();
     if (options != null) {
       builder.a(options);
     }
     if (nativeRequest.i()) {
-      builder.a((com.google.android.gms.ads.formats.c.a) listener);
+      builder.a((NativeAppInstallAd.OnAppInstallAdLoadedListener) listener);
     }
     if (nativeRequest.j()) {
-      builder.a((com.google.android.gms.ads.formats.d.a) listener);
+      builder.a((NativeContentAd.OnContentAdLoadedListener) listener);
     }
     this.c = builder.a();
     this.c.a(a(context, nativeRequest, networkExtras, serverParameters));
@@ -144,14 +159,14 @@ public abstract class a_2 implements com.google.android.gms.ads.b.c, com.google.
 
   @Override
   public Bundle f() {
-    return new com.google.android.gms.ads.b.b.a().a(1).a();
+    return new MediationAdapter.a().a(1).a();
   }
 
-  static class b extends k {
+  static class b extends NativeContentAdMapper {
 
-    private final com.google.android.gms.ads.formats.d d;
+    private final NativeContentAd d;
 
-    public b(com.google.android.gms.ads.formats.d nativeContentAd) {
+    public b(NativeContentAd nativeContentAd) {
       this.d = nativeContentAd;
       a(nativeContentAd.b().toString());
       a(nativeContentAd.c());
@@ -171,11 +186,11 @@ public abstract class a_2 implements com.google.android.gms.ads.b.c, com.google.
     }
   }
 
-  static class a extends com.google.android.gms.ads.b.j {
+  static class a extends NativeAppInstallAdMapper {
 
-    private final com.google.android.gms.ads.formats.c d;
+    private final NativeAppInstallAd d;
 
-    public a(com.google.android.gms.ads.formats.c nativeAppInstallAd) {
+    public a(NativeAppInstallAd nativeAppInstallAd) {
       this.d = nativeAppInstallAd;
       a(nativeAppInstallAd.b().toString());
       a(nativeAppInstallAd.c());
@@ -197,13 +212,13 @@ public abstract class a_2 implements com.google.android.gms.ads.b.c, com.google.
     }
   }
 
-  static final class e extends com.google.android.gms.ads.a_2 implements com.google.android.gms.ads.formats.c.a,
-      com.google.android.gms.ads.formats.d.a, com.google.android.gms.ads.internal.client.a {
+  static final class e extends AdListener implements NativeAppInstallAd.OnAppInstallAdLoadedListener,
+      NativeContentAd.OnContentAdLoadedListener, com.google.android.gms.ads.internal.client.a {
 
-    final a_2 a;
-    final com.google.android.gms.ads.b.h b;
+    final AbstractAdViewAdapter a;
+    final MediationNativeListener b;
 
-    public e(a_2 adapter, com.google.android.gms.ads.b.h listener) {
+    public e(AbstractAdViewAdapter adapter, MediationNativeListener listener) {
       this.a = adapter;
       this.b = listener;
     }
@@ -237,22 +252,22 @@ public abstract class a_2 implements com.google.android.gms.ads.b.c, com.google.
     }
 
     @Override
-    public void a(com.google.android.gms.ads.formats.c nativeAppInstallAd) {
-      this.b.a(this.a, new a_2.a(nativeAppInstallAd));
+    public void a(NativeAppInstallAd nativeAppInstallAd) {
+      this.b.a(this.a, new AbstractAdViewAdapter.a(nativeAppInstallAd));
     }
 
     @Override
-    public void a(com.google.android.gms.ads.formats.d nativeContentAd) {
+    public void a(NativeContentAd nativeContentAd) {
       this.b.a(this.a, new b(nativeContentAd));
     }
   }
 
-  static final class d extends com.google.android.gms.ads.a_2 implements com.google.android.gms.ads.internal.client.a {
+  static final class d extends AdListener implements com.google.android.gms.ads.internal.client.a {
 
-    final a_2 a;
-    final com.google.android.gms.ads.b.f b;
+    final AbstractAdViewAdapter a;
+    final MediationInterstitialListener b;
 
-    public d(a_2 adapter, com.google.android.gms.ads.b.f listener) {
+    public d(AbstractAdViewAdapter adapter, MediationInterstitialListener listener) {
       this.a = adapter;
       this.b = listener;
     }
@@ -288,12 +303,12 @@ public abstract class a_2 implements com.google.android.gms.ads.b.c, com.google.
     }
   }
 
-  static final class c extends com.google.android.gms.ads.a_2 implements com.google.android.gms.ads.internal.client.a {
+  static final class c extends AdListener implements com.google.android.gms.ads.internal.client.a {
 
-    final a_2 a;
-    final com.google.android.gms.ads.b.d b;
+    final AbstractAdViewAdapter a;
+    final MediationBannerListener b;
 
-    public c(a_2 adapter, com.google.android.gms.ads.b.d listener) {
+    public c(AbstractAdViewAdapter adapter, MediationBannerListener listener) {
       this.a = adapter;
       this.b = listener;
     }

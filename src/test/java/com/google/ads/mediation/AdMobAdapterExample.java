@@ -1,16 +1,18 @@
-package com.google.a.b;
+package com.google.ads.mediation;
 
 import android.content.Context;
 import android.os.Bundle;
 
-import com.google.a.b.a.a;
+import com.google.ads.mediation.admob.AdMobAdapter;
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
-import com.google.android.gms.ads.b.g;
-import com.google.android.gms.ads.b_2;
-import com.google.android.gms.ads.c_2;
-import com.google.android.gms.ads.d;
-import com.google.android.gms.ads.f;
+import com.google.android.gms.ads.InterstitialAd;
+import com.google.android.gms.ads.formats.NativeAdOptions;
 import com.google.android.gms.ads.formats.NativeAdView;
+import com.google.android.gms.ads.formats.NativeAppInstallAd;
+import com.google.android.gms.ads.mediation.MediationNativeAdapter;
 import com.google.android.gms.b.is;
 
 import org.junit.Test;
@@ -24,10 +26,10 @@ public class AdMobAdapterExample {
 
   private final Context context = RuntimeEnvironment.getApplication();
 
-  private String describe(c_2 r) {
+  private String describe(AdRequest r) {
     return "birthday=" + r.getBirthday() + " gender=" + r.getGender() + " keywords=" + r.getKeywords() + " location=" + r.getLocation()
         + " testDevice=" + r.isTestDevice(context) + " childDirected=" + r.tagForChildDirectedTreatment + " families=" + r.designedForFamilies
-        + " networkExtras=" + r.getNetworkExtrasBundle(a.class);
+        + " networkExtras=" + r.getNetworkExtrasBundle(AdMobAdapter.class);
   }
 
   private static void print(AdSdk.Callbacks callbacks) {
@@ -37,13 +39,13 @@ public class AdMobAdapterExample {
 
   @Test
   public void run() throws Exception {
-    a adapter = new a();
+    AdMobAdapter adapter = new AdMobAdapter();
     AdSdk.Callbacks callbacks = new AdSdk.Callbacks(adapter);
     AdSdk.Request request = AdSdk.Request.full();
 
     Bundle extras = new Bundle();
     extras.putString("color_bg", "FFFFFF");
-    adapter.a(context, callbacks, AdSdk.server("pub-banner"), new d(320, 50), request, extras);
+    adapter.a(context, callbacks, AdSdk.server("pub-banner"), new AdSize(320, 50), request, extras);
     AdView view = (AdView) adapter.d();
     System.out.println("banner: AdView " + view.getAdSize().b() + "x" + view.getAdSize().a() + " adUnit=" + view.getAdUnitId());
     System.out.println("  request " + describe(view.request));
@@ -57,7 +59,7 @@ public class AdMobAdapterExample {
     System.out.println(", onDestroy -> AdView " + view.state + ", banner view now " + adapter.d());
 
     ((is) adapter).a(context, callbacks, AdSdk.server("pub-inter"), new AdSdk.Request(), null);
-    f interstitial = adapter.b;
+    InterstitialAd interstitial = adapter.b;
     System.out.println("interstitial: adUnit=" + interstitial.getAdUnitId() + " adapterInfo=" + adapter.f());
     System.out.println("  request " + describe(interstitial.request));
     adapter.e();
@@ -65,14 +67,14 @@ public class AdMobAdapterExample {
     AdSdk.raiseEvents(interstitial.getAdListener());
     print(callbacks);
 
-    request.options = new com.google.android.gms.ads.formats.b();
+    request.options = new NativeAdOptions();
     request.appInstall = request.content = true;
-    ((g) adapter).a(context, callbacks, AdSdk.server("pub-native"), request, null);
-    b_2 loader = AdSdk.loader(adapter);
+    ((MediationNativeAdapter) adapter).a(context, callbacks, AdSdk.server("pub-native"), request, null);
+    AdLoader loader = AdSdk.loader(adapter);
     System.out.println("native: AdLoader adUnit=" + loader.adUnitId + " options=" + (loader.options == request.options)
         + " appInstall=" + (loader.appInstallListener != null) + " content=" + (loader.contentListener != null));
     System.out.println("  request " + describe(loader.request));
-    com.google.android.gms.ads.formats.c appAd = AdSdk.appInstallAd();
+    NativeAppInstallAd appAd = AdSdk.appInstallAd();
     loader.appInstallListener.a(appAd);
     loader.contentListener.a(AdSdk.contentAd());
     AdSdk.raiseEvents(loader.adListener);

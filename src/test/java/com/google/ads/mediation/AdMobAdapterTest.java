@@ -1,4 +1,4 @@
-package com.google.a.b;
+package com.google.ads.mediation;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -9,14 +9,17 @@ import static org.junit.Assert.assertTrue;
 import android.content.Context;
 import android.os.Bundle;
 
-import com.google.a.b.a.a;
+import com.google.ads.mediation.admob.AdMobAdapter;
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
-import com.google.android.gms.ads.b.g;
-import com.google.android.gms.ads.b_2;
-import com.google.android.gms.ads.c_2;
-import com.google.android.gms.ads.d;
-import com.google.android.gms.ads.f;
+import com.google.android.gms.ads.InterstitialAd;
+import com.google.android.gms.ads.formats.NativeAdOptions;
 import com.google.android.gms.ads.formats.NativeAdView;
+import com.google.android.gms.ads.formats.NativeAppInstallAd;
+import com.google.android.gms.ads.formats.NativeContentAd;
+import com.google.android.gms.ads.mediation.MediationNativeAdapter;
 import com.google.android.gms.b.is;
 
 import java.util.ArrayList;
@@ -33,10 +36,10 @@ import org.robolectric.RuntimeEnvironment;
 public class AdMobAdapterTest {
 
   private final Context context = RuntimeEnvironment.getApplication();
-  private final a adapter = new a();
+  private final AdMobAdapter adapter = new AdMobAdapter();
   private final AdSdk.Callbacks callbacks = new AdSdk.Callbacks(adapter);
 
-  private void assertRequest(c_2 r, AdSdk.Request q, Bundle extras, String pubId) {
+  private void assertRequest(AdRequest r, AdSdk.Request q, Bundle extras, String pubId) {
     assertEquals(q.birthday, r.getBirthday());
     assertEquals(q.gender, r.getGender());
     assertEquals(q.keywords == null ? Collections.emptySet() : q.keywords, r.getKeywords());
@@ -44,7 +47,7 @@ public class AdMobAdapterTest {
     assertEquals(q.testing, r.isTestDevice(context));
     assertEquals(q.childDirected, r.tagForChildDirectedTreatment);
     assertEquals(q.families, r.designedForFamilies);
-    Bundle networkExtras = r.getNetworkExtrasBundle(a.class);
+    Bundle networkExtras = r.getNetworkExtrasBundle(AdMobAdapter.class);
     if (extras != null) {
       assertSame(extras, networkExtras);
     }
@@ -68,7 +71,7 @@ public class AdMobAdapterTest {
     AdSdk.Request request = AdSdk.Request.full();
     Bundle extras = new Bundle();
     extras.putString("color_bg", "FFFFFF");
-    adapter.a(context, callbacks, AdSdk.server("pub-banner"), new d(320, 50), request, extras);
+    adapter.a(context, callbacks, AdSdk.server("pub-banner"), new AdSize(320, 50), request, extras);
     AdView view = (AdView) adapter.d();
     assertEquals(320, view.getAdSize().b());
     assertEquals(50, view.getAdSize().a());
@@ -89,7 +92,7 @@ public class AdMobAdapterTest {
   public void interstitialLoadsShowsOnRequestAndPassesItsEventsOn() {
     AdSdk.Request request = new AdSdk.Request();
     ((is) adapter).a(context, callbacks, AdSdk.server("pub-inter"), request, null);
-    f ad = adapter.b;
+    InterstitialAd ad = adapter.b;
     assertEquals("pub-inter", ad.getAdUnitId());
     assertRequest(ad.request, request, null, "pub-inter");
     assertFalse(ad.shown);
@@ -103,20 +106,20 @@ public class AdMobAdapterTest {
   @Test
   public void nativeLoaderAsksOnlyForTheRequestedAdTypes() throws Exception {
     AdSdk.Request request = AdSdk.Request.full();
-    request.options = new com.google.android.gms.ads.formats.b();
+    request.options = new NativeAdOptions();
     request.appInstall = true;
-    ((g) adapter).a(context, callbacks, AdSdk.server("pub-native"), request, null);
-    b_2 loader = AdSdk.loader(adapter);
+    ((MediationNativeAdapter) adapter).a(context, callbacks, AdSdk.server("pub-native"), request, null);
+    AdLoader loader = AdSdk.loader(adapter);
     assertEquals("pub-native", loader.adUnitId);
     assertSame(request.options, loader.options);
     assertSame(loader.adListener, loader.appInstallListener);
     assertNull(loader.contentListener);
     assertRequest(loader.request, request, null, "pub-native");
 
-    a other = new a();
+    AdMobAdapter other = new AdMobAdapter();
     AdSdk.Request contentOnly = new AdSdk.Request();
     contentOnly.content = true;
-    ((g) other).a(context, callbacks, AdSdk.server("pub-native"), contentOnly, null);
+    ((MediationNativeAdapter) other).a(context, callbacks, AdSdk.server("pub-native"), contentOnly, null);
     loader = AdSdk.loader(other);
     assertNull(loader.options);
     assertNull(loader.appInstallListener);
@@ -127,10 +130,10 @@ public class AdMobAdapterTest {
   public void loadedNativeAdsReachTheListenerAsMappersThatBindToANativeAdView() throws Exception {
     AdSdk.Request request = new AdSdk.Request();
     request.appInstall = request.content = true;
-    ((g) adapter).a(context, callbacks, AdSdk.server("pub-native"), request, null);
-    b_2 loader = AdSdk.loader(adapter);
-    com.google.android.gms.ads.formats.c app = AdSdk.appInstallAd();
-    com.google.android.gms.ads.formats.d content = AdSdk.contentAd();
+    ((MediationNativeAdapter) adapter).a(context, callbacks, AdSdk.server("pub-native"), request, null);
+    AdLoader loader = AdSdk.loader(adapter);
+    NativeAppInstallAd app = AdSdk.appInstallAd();
+    NativeContentAd content = AdSdk.contentAd();
     loader.appInstallListener.a(app);
     loader.contentListener.a(content);
     AdSdk.raiseEvents(loader.adListener);

@@ -1,17 +1,24 @@
-package com.google.a.b;
+package com.google.ads.mediation;
 
 import android.location.Location;
 import android.os.Bundle;
 
-import com.google.android.gms.ads.b.c;
-import com.google.android.gms.ads.b.e;
-import com.google.android.gms.ads.b.g;
-import com.google.android.gms.ads.b.i;
-import com.google.android.gms.ads.b.j;
-import com.google.android.gms.ads.b.k;
-import com.google.android.gms.ads.b.l;
-import com.google.android.gms.ads.b_2;
-import com.google.android.gms.ads.formats.a.a_Image;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.formats.NativeAd;
+import com.google.android.gms.ads.formats.NativeAdOptions;
+import com.google.android.gms.ads.formats.NativeAppInstallAd;
+import com.google.android.gms.ads.formats.NativeContentAd;
+import com.google.android.gms.ads.mediation.MediationBannerAdapter;
+import com.google.android.gms.ads.mediation.MediationBannerListener;
+import com.google.android.gms.ads.mediation.MediationInterstitialAdapter;
+import com.google.android.gms.ads.mediation.MediationInterstitialListener;
+import com.google.android.gms.ads.mediation.MediationNativeAdapter;
+import com.google.android.gms.ads.mediation.MediationNativeListener;
+import com.google.android.gms.ads.mediation.NativeAdMapper;
+import com.google.android.gms.ads.mediation.NativeAppInstallAdMapper;
+import com.google.android.gms.ads.mediation.NativeContentAdMapper;
+import com.google.android.gms.ads.mediation.NativeMediationAdRequest;
 
 import java.lang.reflect.Field;
 import java.util.ArrayList;
@@ -31,14 +38,14 @@ final class AdSdk {
   }
 
   /** A mediation request; the defaults are those of a request that sets nothing. */
-  static class Request implements l {
+  static class Request implements NativeMediationAdRequest {
     Date birthday;
     int gender;
     Set<String> keywords;
     Location location;
     int childDirected = -1;
     boolean testing, families, appInstall, content;
-    com.google.android.gms.ads.formats.b options;
+    NativeAdOptions options;
 
     /** A request with every value set. */
     static Request full() {
@@ -61,16 +68,16 @@ final class AdSdk {
     public int e() { return childDirected; }
     public boolean f() { return testing; }
     public boolean g() { return families; }
-    public com.google.android.gms.ads.formats.b h() { return options; }
+    public NativeAdOptions h() { return options; }
     public boolean i() { return appInstall; }
     public boolean j() { return content; }
   }
 
   /** The banner, interstitial and native listeners: each callback is logged with what the adapter passed. */
-  static class Callbacks implements com.google.android.gms.ads.b.d, com.google.android.gms.ads.b.f, com.google.android.gms.ads.b.h {
+  static class Callbacks implements MediationBannerListener, MediationInterstitialListener, MediationNativeListener {
     final Object adapter;
     final List<String> calls = new ArrayList<>();
-    final List<i> mappers = new ArrayList<>();
+    final List<NativeAdMapper> mappers = new ArrayList<>();
 
     Callbacks(Object adapter) { this.adapter = adapter; }
 
@@ -78,28 +85,28 @@ final class AdSdk {
       calls.add(call + "(" + (ad == adapter ? "adapter" : "other " + ad) + (value == null ? "" : ", " + value) + ")");
     }
 
-    public void a(c ad) { log("banner.onAdLoaded", ad, null); }
-    public void a(c ad, int error) { log("banner.onAdFailedToLoad", ad, error); }
-    public void b(c ad) { log("banner.onAdOpened", ad, null); }
-    public void c(c ad) { log("banner.onAdClosed", ad, null); }
-    public void d(c ad) { log("banner.onAdLeftApplication", ad, null); }
-    public void e(c ad) { log("banner.onAdClicked", ad, null); }
-    public void a(e ad) { log("interstitial.onAdLoaded", ad, null); }
-    public void a(e ad, int error) { log("interstitial.onAdFailedToLoad", ad, error); }
-    public void b(e ad) { log("interstitial.onAdOpened", ad, null); }
-    public void c(e ad) { log("interstitial.onAdClosed", ad, null); }
-    public void d(e ad) { log("interstitial.onAdLeftApplication", ad, null); }
-    public void e(e ad) { log("interstitial.onAdClicked", ad, null); }
-    public void a(g ad, i mapper) { mappers.add(mapper); log("native.onAdLoaded", ad, describe(mapper)); }
-    public void a(g ad, int error) { log("native.onAdFailedToLoad", ad, error); }
-    public void a(g ad) { log("native.onAdOpened", ad, null); }
-    public void b(g ad) { log("native.onAdClosed", ad, null); }
-    public void c(g ad) { log("native.onAdLeftApplication", ad, null); }
-    public void d(g ad) { log("native.onAdClicked", ad, null); }
+    public void a(MediationBannerAdapter ad) { log("banner.onAdLoaded", ad, null); }
+    public void a(MediationBannerAdapter ad, int error) { log("banner.onAdFailedToLoad", ad, error); }
+    public void b(MediationBannerAdapter ad) { log("banner.onAdOpened", ad, null); }
+    public void c(MediationBannerAdapter ad) { log("banner.onAdClosed", ad, null); }
+    public void d(MediationBannerAdapter ad) { log("banner.onAdLeftApplication", ad, null); }
+    public void e(MediationBannerAdapter ad) { log("banner.onAdClicked", ad, null); }
+    public void a(MediationInterstitialAdapter ad) { log("interstitial.onAdLoaded", ad, null); }
+    public void a(MediationInterstitialAdapter ad, int error) { log("interstitial.onAdFailedToLoad", ad, error); }
+    public void b(MediationInterstitialAdapter ad) { log("interstitial.onAdOpened", ad, null); }
+    public void c(MediationInterstitialAdapter ad) { log("interstitial.onAdClosed", ad, null); }
+    public void d(MediationInterstitialAdapter ad) { log("interstitial.onAdLeftApplication", ad, null); }
+    public void e(MediationInterstitialAdapter ad) { log("interstitial.onAdClicked", ad, null); }
+    public void a(MediationNativeAdapter ad, NativeAdMapper mapper) { mappers.add(mapper); log("native.onAdLoaded", ad, describe(mapper)); }
+    public void a(MediationNativeAdapter ad, int error) { log("native.onAdFailedToLoad", ad, error); }
+    public void a(MediationNativeAdapter ad) { log("native.onAdOpened", ad, null); }
+    public void b(MediationNativeAdapter ad) { log("native.onAdClosed", ad, null); }
+    public void c(MediationNativeAdapter ad) { log("native.onAdLeftApplication", ad, null); }
+    public void d(MediationNativeAdapter ad) { log("native.onAdClicked", ad, null); }
   }
 
   /** Every event of an AdListener, as the SDK raises them: loaded, failed (code 3), opened, closed, left application, clicked. */
-  static void raiseEvents(com.google.android.gms.ads.a_2 listener) {
+  static void raiseEvents(AdListener listener) {
     listener.a();
     listener.a(3);
     listener.b();
@@ -108,33 +115,33 @@ final class AdSdk {
     listener.e();
   }
 
-  static String describe(i m) {
-    if (m instanceof j) {
-      j app = (j) m;
+  static String describe(NativeAdMapper m) {
+    if (m instanceof NativeAppInstallAdMapper) {
+      NativeAppInstallAdMapper app = (NativeAppInstallAdMapper) m;
       return "app-install " + app.getHeadline() + "|" + app.getBody() + "|" + app.getCallToAction() + "|" + app.getStarRating() + "|"
           + app.getStore() + "|" + app.getPrice() + "|" + app.getIcon() + "|" + app.getImages() + overrides(m);
     }
-    k content = (k) m;
+    NativeContentAdMapper content = (NativeContentAdMapper) m;
     return "content " + content.getHeadline() + "|" + content.getBody() + "|" + content.getCallToAction() + "|" + content.getAdvertiser() + "|"
         + content.getLogo() + "|" + content.getImages() + overrides(m);
   }
 
-  private static String overrides(i m) {
+  private static String overrides(NativeAdMapper m) {
     return "|overrides " + m.getOverrideImpressionRecording() + "/" + m.getOverrideClickHandling();
   }
 
-  static a_Image image(String name) {
-    return new a_Image() {
+  static NativeAd.Image image(String name) {
+    return new NativeAd.Image() {
       @Override public String toString() { return name; }
     };
   }
 
-  static com.google.android.gms.ads.formats.c appInstallAd() {
-    return new com.google.android.gms.ads.formats.c() {
+  static NativeAppInstallAd appInstallAd() {
+    return new NativeAppInstallAd() {
       public CharSequence b() { return "Mood Diary"; }
-      public List<a_Image> c() { return Arrays.asList(image("screenshot")); }
+      public List<NativeAd.Image> c() { return Arrays.asList(image("screenshot")); }
       public CharSequence d() { return "Track your mood"; }
-      public a_Image e() { return image("icon"); }
+      public NativeAd.Image e() { return image("icon"); }
       public CharSequence f() { return "Install"; }
       public Double g() { return 4.5; }
       public CharSequence h() { return "Google Play"; }
@@ -142,21 +149,21 @@ final class AdSdk {
     };
   }
 
-  static com.google.android.gms.ads.formats.d contentAd() {
-    return new com.google.android.gms.ads.formats.d() {
+  static NativeContentAd contentAd() {
+    return new NativeContentAd() {
       public CharSequence b() { return "Sleep better"; }
-      public List<a_Image> c() { return Arrays.asList(image("photo")); }
+      public List<NativeAd.Image> c() { return Arrays.asList(image("photo")); }
       public CharSequence d() { return "Ten tips"; }
-      public a_Image e() { return image("logo"); }
+      public NativeAd.Image e() { return image("logo"); }
       public CharSequence f() { return "Read"; }
       public CharSequence g() { return "Health Weekly"; }
     };
   }
 
   /** The AdLoader the adapter built (the adapter keeps it private). */
-  static b_2 loader(a_2 adapter) throws ReflectiveOperationException {
-    Field f = a_2.class.getDeclaredField("c");
+  static AdLoader loader(AbstractAdViewAdapter adapter) throws ReflectiveOperationException {
+    Field f = AbstractAdViewAdapter.class.getDeclaredField("c");
     f.setAccessible(true);
-    return (b_2) f.get(adapter);
+    return (AdLoader) f.get(adapter);
   }
 }

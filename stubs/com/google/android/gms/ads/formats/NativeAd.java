@@ -1,8 +1,8 @@
-// Stand-in for com.google.android.gms.ads.formats.NativeAd (renamed a), with NativeAd.Image.
+// Stand-in for com.google.android.gms.ads.formats.NativeAd, with NativeAd.Image.
 package com.google.android.gms.ads.formats;
 
-public abstract class a {
+public abstract class NativeAd {
 
   // Stand-in for NativeAd.Image.
-  public abstract static class a_Image {}
+  public abstract static class Image {}
 }

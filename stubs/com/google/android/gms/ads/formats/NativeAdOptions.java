@@ -1,4 +1,4 @@
-// Stand-in for com.google.android.gms.ads.formats.NativeAdOptions (renamed b): passed through as is.
+// Stand-in for com.google.android.gms.ads.formats.NativeAdOptions: passed through as is.
 package com.google.android.gms.ads.formats;
 
-public class b {}
+public class NativeAdOptions {}

@@ -6,9 +6,9 @@ import android.widget.FrameLayout;
 
 public class NativeAdView extends FrameLayout {
 
-  public a nativeAd;
+  public NativeAd nativeAd;
 
   public NativeAdView(Context context) { super(context); }
 
-  public void setNativeAd(a nativeAd) { this.nativeAd = nativeAd; }
+  public void setNativeAd(NativeAd nativeAd) { this.nativeAd = nativeAd; }
 }

@@ -1,12 +1,12 @@
-// Stand-in for com.google.android.gms.ads.mediation.MediationAdRequest (renamed b.a_2).
-package com.google.android.gms.ads.b;
+// Stand-in for com.google.android.gms.ads.mediation.MediationAdRequest.
+package com.google.android.gms.ads.mediation;
 
 import android.location.Location;
 
 import java.util.Date;
 import java.util.Set;
 
-public interface a_2 {
+public interface MediationAdRequest {
   Date a();
   int b();
   Set<String> c();

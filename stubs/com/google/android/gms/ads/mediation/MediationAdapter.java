@@ -1,9 +1,9 @@
-// Stand-in for com.google.android.gms.ads.mediation.MediationAdapter (renamed b.b): destroy, pause, resume.
-package com.google.android.gms.ads.b;
+// Stand-in for com.google.android.gms.ads.mediation.MediationAdapter: destroy, pause, resume.
+package com.google.android.gms.ads.mediation;
 
 import android.os.Bundle;
 
-public interface b {
+public interface MediationAdapter {
   void a();
   void b();
   void c();

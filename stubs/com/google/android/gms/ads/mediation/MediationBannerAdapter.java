@@ -1,11 +1,13 @@
-// Stand-in for com.google.android.gms.ads.mediation.MediationBannerAdapter (renamed b.c).
-package com.google.android.gms.ads.b;
+// Stand-in for com.google.android.gms.ads.mediation.MediationBannerAdapter.
+package com.google.android.gms.ads.mediation;
 
 import android.content.Context;
 import android.os.Bundle;
 import android.view.View;
 
-public interface c extends b {
-  void a(Context context, d listener, Bundle serverParameters, com.google.android.gms.ads.d size, a_2 request, Bundle extras);
+import com.google.android.gms.ads.AdSize;
+
+public interface MediationBannerAdapter extends MediationAdapter {
+  void a(Context context, MediationBannerListener listener, Bundle serverParameters, AdSize size, MediationAdRequest request, Bundle extras);
   View d();
 }

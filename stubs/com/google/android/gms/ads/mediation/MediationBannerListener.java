@@ -1,11 +1,11 @@
-// Stand-in for com.google.android.gms.ads.mediation.MediationBannerListener (renamed b.d).
-package com.google.android.gms.ads.b;
+// Stand-in for com.google.android.gms.ads.mediation.MediationBannerListener.
+package com.google.android.gms.ads.mediation;
 
-public interface d {
-  void a(c adapter);
-  void a(c adapter, int errorCode);
-  void b(c adapter);
-  void c(c adapter);
-  void d(c adapter);
-  void e(c adapter);
+public interface MediationBannerListener {
+  void a(MediationBannerAdapter adapter);
+  void a(MediationBannerAdapter adapter, int errorCode);
+  void b(MediationBannerAdapter adapter);
+  void c(MediationBannerAdapter adapter);
+  void d(MediationBannerAdapter adapter);
+  void e(MediationBannerAdapter adapter);
 }

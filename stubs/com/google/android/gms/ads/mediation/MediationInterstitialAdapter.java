@@ -1,10 +1,10 @@
-// Stand-in for com.google.android.gms.ads.mediation.MediationInterstitialAdapter (renamed b.e).
-package com.google.android.gms.ads.b;
+// Stand-in for com.google.android.gms.ads.mediation.MediationInterstitialAdapter.
+package com.google.android.gms.ads.mediation;
 
 import android.content.Context;
 import android.os.Bundle;
 
-public interface e extends b {
-  void a(Context context, f listener, Bundle serverParameters, a_2 request, Bundle extras);
+public interface MediationInterstitialAdapter extends MediationAdapter {
+  void a(Context context, MediationInterstitialListener listener, Bundle serverParameters, MediationAdRequest request, Bundle extras);
   void e();
 }

@@ -1,11 +1,11 @@
-// Stand-in for com.google.android.gms.ads.mediation.MediationInterstitialListener (renamed b.f).
-package com.google.android.gms.ads.b;
+// Stand-in for com.google.android.gms.ads.mediation.MediationInterstitialListener.
+package com.google.android.gms.ads.mediation;
 
-public interface f {
-  void a(e adapter);
-  void a(e adapter, int errorCode);
-  void b(e adapter);
-  void c(e adapter);
-  void d(e adapter);
-  void e(e adapter);
+public interface MediationInterstitialListener {
+  void a(MediationInterstitialAdapter adapter);
+  void a(MediationInterstitialAdapter adapter, int errorCode);
+  void b(MediationInterstitialAdapter adapter);
+  void c(MediationInterstitialAdapter adapter);
+  void d(MediationInterstitialAdapter adapter);
+  void e(MediationInterstitialAdapter adapter);
 }

@@ -1,9 +1,9 @@
-// Stand-in for com.google.android.gms.ads.mediation.MediationNativeAdapter (renamed b.g).
-package com.google.android.gms.ads.b;
+// Stand-in for com.google.android.gms.ads.mediation.MediationNativeAdapter.
+package com.google.android.gms.ads.mediation;
 
 import android.content.Context;
 import android.os.Bundle;
 
-public interface g extends b {
-  void a(Context context, h listener, Bundle serverParameters, l request, Bundle extras);
+public interface MediationNativeAdapter extends MediationAdapter {
+  void a(Context context, MediationNativeListener listener, Bundle serverParameters, NativeMediationAdRequest request, Bundle extras);
 }

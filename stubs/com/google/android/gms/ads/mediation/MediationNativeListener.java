@@ -1,11 +1,11 @@
-// Stand-in for com.google.android.gms.ads.mediation.MediationNativeListener (renamed b.h).
-package com.google.android.gms.ads.b;
+// Stand-in for com.google.android.gms.ads.mediation.MediationNativeListener.
+package com.google.android.gms.ads.mediation;
 
-public interface h {
-  void a(g adapter, i mapper);
-  void a(g adapter, int errorCode);
-  void a(g adapter);
-  void b(g adapter);
-  void c(g adapter);
-  void d(g adapter);
+public interface MediationNativeListener {
+  void a(MediationNativeAdapter adapter, NativeAdMapper mapper);
+  void a(MediationNativeAdapter adapter, int errorCode);
+  void a(MediationNativeAdapter adapter);
+  void b(MediationNativeAdapter adapter);
+  void c(MediationNativeAdapter adapter);
+  void d(MediationNativeAdapter adapter);
 }

@@ -1,9 +1,9 @@
-// Stand-in for com.google.android.gms.ads.mediation.NativeAdMapper (renamed b.i).
-package com.google.android.gms.ads.b;
+// Stand-in for com.google.android.gms.ads.mediation.NativeAdMapper.
+package com.google.android.gms.ads.mediation;
 
 import android.view.View;
 
-public abstract class i {
+public abstract class NativeAdMapper {
 
   private boolean overrideImpressionRecording;
   private boolean overrideClickHandling;

@@ -1,32 +1,32 @@
-// Stand-in for com.google.android.gms.ads.mediation.NativeAppInstallAdMapper (renamed b.j).
-package com.google.android.gms.ads.b;
+// Stand-in for com.google.android.gms.ads.mediation.NativeAppInstallAdMapper.
+package com.google.android.gms.ads.mediation;
 
-import com.google.android.gms.ads.formats.a.a_Image;
+import com.google.android.gms.ads.formats.NativeAd;
 
 import java.util.List;
 
-public class j extends i {
+public class NativeAppInstallAdMapper extends NativeAdMapper {
 
   private String headline, body, callToAction, store, price;
-  private List<a_Image> images;
-  private a_Image icon;
+  private List<NativeAd.Image> images;
+  private NativeAd.Image icon;
   private double starRating;
 
   public void a(String headline) { this.headline = headline; }
 
   public String getHeadline() { return headline; }
 
-  public void a(List<a_Image> images) { this.images = images; }
+  public void a(List<NativeAd.Image> images) { this.images = images; }
 
-  public List<a_Image> getImages() { return images; }
+  public List<NativeAd.Image> getImages() { return images; }
 
   public void b(String body) { this.body = body; }
 
   public String getBody() { return body; }
 
-  public void a(a_Image icon) { this.icon = icon; }
+  public void a(NativeAd.Image icon) { this.icon = icon; }
 
-  public a_Image getIcon() { return icon; }
+  public NativeAd.Image getIcon() { return icon; }
 
   public void c(String callToAction) { this.callToAction = callToAction; }
 

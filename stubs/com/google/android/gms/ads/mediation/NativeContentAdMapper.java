@@ -1,31 +1,31 @@
-// Stand-in for com.google.android.gms.ads.mediation.NativeContentAdMapper (renamed b.k).
-package com.google.android.gms.ads.b;
+// Stand-in for com.google.android.gms.ads.mediation.NativeContentAdMapper.
+package com.google.android.gms.ads.mediation;
 
-import com.google.android.gms.ads.formats.a.a_Image;
+import com.google.android.gms.ads.formats.NativeAd;
 
 import java.util.List;
 
-public class k extends i {
+public class NativeContentAdMapper extends NativeAdMapper {
 
   private String headline, body, callToAction, advertiser;
-  private List<a_Image> images;
-  private a_Image logo;
+  private List<NativeAd.Image> images;
+  private NativeAd.Image logo;
 
   public void a(String headline) { this.headline = headline; }
 
   public String getHeadline() { return headline; }
 
-  public void a(List<a_Image> images) { this.images = images; }
+  public void a(List<NativeAd.Image> images) { this.images = images; }
 
-  public List<a_Image> getImages() { return images; }
+  public List<NativeAd.Image> getImages() { return images; }
 
   public void b(String body) { this.body = body; }
 
   public String getBody() { return body; }
 
-  public void a(a_Image logo) { this.logo = logo; }
+  public void a(NativeAd.Image logo) { this.logo = logo; }
 
-  public a_Image getLogo() { return logo; }
+  public NativeAd.Image getLogo() { return logo; }
 
   public void c(String callToAction) { this.callToAction = callToAction; }
 

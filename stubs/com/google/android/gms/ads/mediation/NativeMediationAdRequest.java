@@ -1,8 +1,10 @@
-// Stand-in for com.google.android.gms.ads.mediation.NativeMediationAdRequest (renamed b.l).
-package com.google.android.gms.ads.b;
+// Stand-in for com.google.android.gms.ads.mediation.NativeMediationAdRequest.
+package com.google.android.gms.ads.mediation;
 
-public interface l extends a_2 {
-  com.google.android.gms.ads.formats.b h();
+import com.google.android.gms.ads.formats.NativeAdOptions;
+
+public interface NativeMediationAdRequest extends MediationAdRequest {
+  NativeAdOptions h();
   boolean i();
   boolean j();
 }
