@@ -16,7 +16,7 @@ public class AdLoader {
   public NativeContentAd.OnContentAdLoadedListener contentListener;
   public AdRequest request;
 
-  public void a(AdRequest request) { this.request = request; }
+  public void loadAd(AdRequest request) { this.request = request; }
 
   // Stand-in for AdLoader.Builder.
   public static class Builder {
@@ -24,14 +24,14 @@ public class AdLoader {
 
     public Builder(Context context, String adUnitId) { loader.adUnitId = adUnitId; }
 
-    public Builder a(AdListener listener) { loader.adListener = listener; return this; }
+    public Builder withAdListener(AdListener listener) { loader.adListener = listener; return this; }
 
-    public Builder a(NativeAdOptions options) { loader.options = options; return this; }
+    public Builder withNativeAdOptions(NativeAdOptions options) { loader.options = options; return this; }
 
-    public Builder a(NativeAppInstallAd.OnAppInstallAdLoadedListener listener) { loader.appInstallListener = listener; return this; }
+    public Builder forAppInstallAd(NativeAppInstallAd.OnAppInstallAdLoadedListener listener) { loader.appInstallListener = listener; return this; }
 
-    public Builder a(NativeContentAd.OnContentAdLoadedListener listener) { loader.contentListener = listener; return this; }
+    public Builder forContentAd(NativeContentAd.OnContentAdLoadedListener listener) { loader.contentListener = listener; return this; }
 
-    public AdLoader a() { return loader; }
+    public AdLoader build() { return loader; }
   }
 }

@@ -49,22 +49,22 @@ public class AdRequest {
     private boolean families;
     private final Map<Class<?>, Bundle> extras = new HashMap<>();
 
-    public Builder a(Date birthday) { this.birthday = birthday; return this; }
+    public Builder setBirthday(Date birthday) { this.birthday = birthday; return this; }
 
-    public Builder a(int gender) { this.gender = gender; return this; }
+    public Builder setGender(int gender) { this.gender = gender; return this; }
 
-    public Builder a(String keyword) { keywords.add(keyword); return this; }
+    public Builder addKeyword(String keyword) { keywords.add(keyword); return this; }
 
-    public Builder a(Location location) { this.location = location; return this; }
+    public Builder setLocation(Location location) { this.location = location; return this; }
 
-    public Builder b(String testDevice) { testDevices.add(testDevice); return this; }
+    public Builder addTestDevice(String testDevice) { testDevices.add(testDevice); return this; }
 
-    public Builder a(boolean childDirected) { this.childDirected = childDirected ? 1 : 0; return this; }
+    public Builder tagForChildDirectedTreatment(boolean childDirected) { this.childDirected = childDirected ? 1 : 0; return this; }
 
-    public Builder b(boolean families) { this.families = families; return this; }
+    public Builder setIsDesignedForFamilies(boolean families) { this.families = families; return this; }
 
-    public Builder a(Class<? extends MediationAdapter> adapter, Bundle extras) { this.extras.put(adapter, extras); return this; }
+    public Builder addNetworkExtrasBundle(Class<? extends MediationAdapter> adapter, Bundle extras) { this.extras.put(adapter, extras); return this; }
 
-    public AdRequest a() { return new AdRequest(this); }
+    public AdRequest build() { return new AdRequest(this); }
   }
 }

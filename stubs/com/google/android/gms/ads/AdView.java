@@ -26,11 +26,11 @@ public class AdView extends FrameLayout {
 
   public AdListener getAdListener() { return listener; }
 
-  public void a(AdRequest request) { this.request = request; }
+  public void loadAd(AdRequest request) { this.request = request; }
 
-  public void c() { state = "destroyed"; }
+  public void destroy() { state = "destroyed"; }
 
-  public void b() { state = "paused"; }
+  public void pause() { state = "paused"; }
 
-  public void a() { state = "resumed"; }
+  public void resume() { state = "resumed"; }
 }

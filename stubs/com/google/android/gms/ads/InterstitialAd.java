@@ -12,15 +12,15 @@ public final class InterstitialAd {
 
   public InterstitialAd(Context context) {}
 
-  public void a(String adUnitId) { this.adUnitId = adUnitId; }
+  public void setAdUnitId(String adUnitId) { this.adUnitId = adUnitId; }
 
   public String getAdUnitId() { return adUnitId; }
 
-  public void a(AdListener listener) { this.listener = listener; }
+  public void setAdListener(AdListener listener) { this.listener = listener; }
 
   public AdListener getAdListener() { return listener; }
 
-  public void a(AdRequest request) { this.request = request; }
+  public void loadAd(AdRequest request) { this.request = request; }
 
-  public void a() { shown = true; }
+  public void show() { shown = true; }
 }

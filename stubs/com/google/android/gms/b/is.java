@@ -6,5 +6,5 @@ import android.os.Bundle;
 import com.google.android.gms.ads.mediation.MediationInterstitialAdapter;
 
 public interface is extends MediationInterstitialAdapter {
-  Bundle f();
+  Bundle getInterstitialAdapterInfo();
 }

@@ -48,33 +48,33 @@ public abstract class AbstractAdViewAdapter implements MediationBannerAdapter, M
 
   AdRequest a(Context context, MediationAdRequest requestInfo, Bundle networkExtras, Bundle serverParameters) {
     AdRequest.Builder builder = new AdRequest.Builder();
-    Date date = requestInfo.a();
+    Date date = requestInfo.getBirthday();
     if (date != null) {
-      builder.a(date);
+      builder.setBirthday(date);
     }
-    int code = requestInfo.b();
+    int code = requestInfo.getGender();
     if (code != 0) {
-      builder.a(code);
+      builder.setGender(code);
     }
-    Set<String> words = requestInfo.c();
+    Set<String> words = requestInfo.getKeywords();
     if (words != null) {
       for (String word : words) {
-        builder.a(word);
+        builder.addKeyword(word);
       }
     }
-    Location location = requestInfo.d();
+    Location location = requestInfo.getLocation();
     if (location != null) {
-      builder.a(location);
+      builder.setLocation(location);
     }
-    if (requestInfo.f()) {
-      builder.b(n.a().a(context));
+    if (requestInfo.isTesting()) {
+      builder.addTestDevice(n.a().a(context));
     }
-    if (requestInfo.e() != -1) {
-      builder.a(requestInfo.e() == 1);
+    if (requestInfo.taggedForChildDirectedTreatment() != -1) {
+      builder.tagForChildDirectedTreatment(requestInfo.taggedForChildDirectedTreatment() == 1);
     }
-    builder.b(requestInfo.g());
-    builder.a(AdMobAdapter.class, a(networkExtras, serverParameters));
-    return builder.a();
+    builder.setIsDesignedForFamilies(requestInfo.isDesignedForFamilies());
+    builder.addNetworkExtrasBundle(AdMobAdapter.class, a(networkExtras, serverParameters));
+    return builder.build();
   }
 
   public String a(Bundle serverParameters) {
@@ -82,9 +82,9 @@ public abstract class AbstractAdViewAdapter implements MediationBannerAdapter, M
   }
 
   @Override
-  public void a() {
+  public void onDestroy() {
     if (this.a != null) {
-      this.a.c();
+      this.a.destroy();
       this.a = null;
     }
     if (this.b != null) {
@@ -96,69 +96,69 @@ public abstract class AbstractAdViewAdapter implements MediationBannerAdapter, M
   }
 
   @Override
-  public void a(Context context, MediationBannerListener banner, Bundle serverParameters,
+  public void requestBannerAd(Context context, MediationBannerListener banner, Bundle serverParameters,
       AdSize size, MediationAdRequest requestInfo, Bundle networkExtras) {
     this.a = new AdView(context);
-    this.a.setAdSize(new AdSize(size.b(), size.a()));
+    this.a.setAdSize(new AdSize(size.getWidth(), size.getHeight()));
     this.a.setAdUnitId(a(serverParameters));
     this.a.setAdListener(new c(this, banner));
-    this.a.a(a(context, requestInfo, networkExtras, serverParameters));
+    this.a.loadAd(a(context, requestInfo, networkExtras, serverParameters));
   }
 
   @Override
-  public void a(Context context, MediationInterstitialListener interstitial, Bundle serverParameters,
+  public void requestInterstitialAd(Context context, MediationInterstitialListener interstitial, Bundle serverParameters,
       MediationAdRequest requestInfo, Bundle networkExtras) {
     this.b = new InterstitialAd(context);
-    this.b.a(a(serverParameters));
-    this.b.a(new d(this, interstitial));
-    this.b.a(a(context, requestInfo, networkExtras, serverParameters));
+    this.b.setAdUnitId(a(serverParameters));
+    this.b.setAdListener(new d(this, interstitial));
+    this.b.loadAd(a(context, requestInfo, networkExtras, serverParameters));
   }
 
   @Override
-  public void a(Context context, MediationNativeListener nativeListener, Bundle serverParameters, NativeMediationAdRequest nativeRequest,
+  public void requestNativeAd(Context context, MediationNativeListener nativeListener, Bundle serverParameters, NativeMediationAdRequest nativeRequest,
       Bundle networkExtras) {
     e listener = new e(this, nativeListener);
-    AdLoader.Builder builder = a(context, serverParameters.getString("pubid")).a((AdListener) listener);
-    NativeAdOptions options = nativeRequest.h();
+    AdLoader.Builder builder = a(context, serverParameters.getString("pubid")).withAdListener((AdListener) listener);
+    NativeAdOptions options = nativeRequest.getNativeAdOptions();
     if (options != null) {
-      builder.a(options);
+      builder.withNativeAdOptions(options);
     }
-    if (nativeRequest.i()) {
-      builder.a((NativeAppInstallAd.OnAppInstallAdLoadedListener) listener);
+    if (nativeRequest.isAppInstallAdRequested()) {
+      builder.forAppInstallAd((NativeAppInstallAd.OnAppInstallAdLoadedListener) listener);
     }
-    if (nativeRequest.j()) {
-      builder.a((NativeContentAd.OnContentAdLoadedListener) listener);
+    if (nativeRequest.isContentAdRequested()) {
+      builder.forContentAd((NativeContentAd.OnContentAdLoadedListener) listener);
     }
-    this.c = builder.a();
-    this.c.a(a(context, nativeRequest, networkExtras, serverParameters));
+    this.c = builder.build();
+    this.c.loadAd(a(context, nativeRequest, networkExtras, serverParameters));
   }
 
   @Override
-  public void b() {
+  public void onPause() {
     if (this.a != null) {
-      this.a.b();
+      this.a.pause();
     }
   }
 
   @Override
-  public void c() {
+  public void onResume() {
     if (this.a != null) {
-      this.a.a();
+      this.a.resume();
     }
   }
 
   @Override
-  public View d() {
+  public View getBannerView() {
     return this.a;
   }
 
   @Override
-  public void e() {
-    this.b.a();
+  public void showInterstitial() {
+    this.b.show();
   }
 
   @Override
-  public Bundle f() {
+  public Bundle getInterstitialAdapterInfo() {
     return new MediationAdapter.a().a(1).a();
   }
 
@@ -168,18 +168,18 @@ public abstract class AbstractAdViewAdapter implements MediationBannerAdapter, M
 
     public b(NativeContentAd nativeContentAd) {
       this.d = nativeContentAd;
-      a(nativeContentAd.b().toString());
-      a(nativeContentAd.c());
-      b(nativeContentAd.d().toString());
-      a(nativeContentAd.e());
-      c(nativeContentAd.f().toString());
-      d(nativeContentAd.g().toString());
-      a(true);
-      b(true);
+      setHeadline(nativeContentAd.getHeadline().toString());
+      setImages(nativeContentAd.getImages());
+      setBody(nativeContentAd.getBody().toString());
+      setLogo(nativeContentAd.getLogo());
+      setCallToAction(nativeContentAd.getCallToAction().toString());
+      setAdvertiser(nativeContentAd.getAdvertiser().toString());
+      setOverrideImpressionRecording(true);
+      setOverrideClickHandling(true);
     }
 
     @Override
-    public void a(View view) {
+    public void trackView(View view) {
       if (view instanceof NativeAdView) {
         ((NativeAdView) view).setNativeAd(this.d);
       }
@@ -192,20 +192,20 @@ public abstract class AbstractAdViewAdapter implements MediationBannerAdapter, M
 
     public a(NativeAppInstallAd nativeAppInstallAd) {
       this.d = nativeAppInstallAd;
-      a(nativeAppInstallAd.b().toString());
-      a(nativeAppInstallAd.c());
-      b(nativeAppInstallAd.d().toString());
-      a(nativeAppInstallAd.e());
-      c(nativeAppInstallAd.f().toString());
-      a(nativeAppInstallAd.g().doubleValue());
-      d(nativeAppInstallAd.h().toString());
-      e(nativeAppInstallAd.i().toString());
-      a(true);
-      b(true);
+      setHeadline(nativeAppInstallAd.getHeadline().toString());
+      setImages(nativeAppInstallAd.getImages());
+      setBody(nativeAppInstallAd.getBody().toString());
+      setIcon(nativeAppInstallAd.getIcon());
+      setCallToAction(nativeAppInstallAd.getCallToAction().toString());
+      setStarRating(nativeAppInstallAd.getStarRating().doubleValue());
+      setStore(nativeAppInstallAd.getStore().toString());
+      setPrice(nativeAppInstallAd.getPrice().toString());
+      setOverrideImpressionRecording(true);
+      setOverrideClickHandling(true);
     }
 
     @Override
-    public void a(View view) {
+    public void trackView(View view) {
       if (view instanceof NativeAdView) {
         ((NativeAdView) view).setNativeAd(this.d);
       }
@@ -224,7 +224,7 @@ public abstract class AbstractAdViewAdapter implements MediationBannerAdapter, M
     }
 
     @Override
-    public void a() {}
+    public void onAdLoaded() {}
 
     @Override
     public void b() {
@@ -232,8 +232,8 @@ public abstract class AbstractAdViewAdapter implements MediationBannerAdapter, M
     }
 
     @Override
-    public void a(int errorCode) {
-      this.b.a(this.a, errorCode);
+    public void onAdFailedToLoad(int errorCode) {
+      this.b.onAdFailedToLoad(this.a, errorCode);
     }
 
     @Override
@@ -252,13 +252,13 @@ public abstract class AbstractAdViewAdapter implements MediationBannerAdapter, M
     }
 
     @Override
-    public void a(NativeAppInstallAd nativeAppInstallAd) {
-      this.b.a(this.a, new AbstractAdViewAdapter.a(nativeAppInstallAd));
+    public void onAppInstallAdLoaded(NativeAppInstallAd nativeAppInstallAd) {
+      this.b.onAdLoaded(this.a, new AbstractAdViewAdapter.a(nativeAppInstallAd));
     }
 
     @Override
-    public void a(NativeContentAd nativeContentAd) {
-      this.b.a(this.a, new b(nativeContentAd));
+    public void onContentAdLoaded(NativeContentAd nativeContentAd) {
+      this.b.onAdLoaded(this.a, new b(nativeContentAd));
     }
   }
 
@@ -273,13 +273,13 @@ public abstract class AbstractAdViewAdapter implements MediationBannerAdapter, M
     }
 
     @Override
-    public void a() {
-      this.b.a(this.a);
+    public void onAdLoaded() {
+      this.b.onAdLoaded(this.a);
     }
 
     @Override
-    public void a(int errorCode) {
-      this.b.a(this.a, errorCode);
+    public void onAdFailedToLoad(int errorCode) {
+      this.b.onAdFailedToLoad(this.a, errorCode);
     }
 
     @Override
@@ -319,13 +319,13 @@ public abstract class AbstractAdViewAdapter implements MediationBannerAdapter, M
     }
 
     @Override
-    public void a() {
-      this.b.a(this.a);
+    public void onAdLoaded() {
+      this.b.onAdLoaded(this.a);
     }
 
     @Override
-    public void a(int errorCode) {
-      this.b.a(this.a, errorCode);
+    public void onAdFailedToLoad(int errorCode) {
+      this.b.onAdFailedToLoad(this.a, errorCode);
     }
 
     @Override

@@ -12,8 +12,6 @@ import com.google.android.gms.ads.InterstitialAd;
 import com.google.android.gms.ads.formats.NativeAdOptions;
 import com.google.android.gms.ads.formats.NativeAdView;
 import com.google.android.gms.ads.formats.NativeAppInstallAd;
-import com.google.android.gms.ads.mediation.MediationNativeAdapter;
-import com.google.android.gms.b.is;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -45,42 +43,42 @@ public class AdMobAdapterExample {
 
     Bundle extras = new Bundle();
     extras.putString("color_bg", "FFFFFF");
-    adapter.a(context, callbacks, AdSdk.server("pub-banner"), new AdSize(320, 50), request, extras);
-    AdView view = (AdView) adapter.d();
-    System.out.println("banner: AdView " + view.getAdSize().b() + "x" + view.getAdSize().a() + " adUnit=" + view.getAdUnitId());
+    adapter.requestBannerAd(context, callbacks, AdSdk.server("pub-banner"), new AdSize(320, 50), request, extras);
+    AdView view = (AdView) adapter.getBannerView();
+    System.out.println("banner: AdView " + view.getAdSize().getWidth() + "x" + view.getAdSize().getHeight() + " adUnit=" + view.getAdUnitId());
     System.out.println("  request " + describe(view.request));
     AdSdk.raiseEvents(view.getAdListener());
     print(callbacks);
-    adapter.b();
+    adapter.onPause();
     System.out.print("  onPause -> AdView " + view.state);
-    adapter.c();
+    adapter.onResume();
     System.out.print(", onResume -> AdView " + view.state);
-    adapter.a();
-    System.out.println(", onDestroy -> AdView " + view.state + ", banner view now " + adapter.d());
+    adapter.onDestroy();
+    System.out.println(", onDestroy -> AdView " + view.state + ", banner view now " + adapter.getBannerView());
 
-    ((is) adapter).a(context, callbacks, AdSdk.server("pub-inter"), new AdSdk.Request(), null);
+    adapter.requestInterstitialAd(context, callbacks, AdSdk.server("pub-inter"), new AdSdk.Request(), null);
     InterstitialAd interstitial = adapter.b;
-    System.out.println("interstitial: adUnit=" + interstitial.getAdUnitId() + " adapterInfo=" + adapter.f());
+    System.out.println("interstitial: adUnit=" + interstitial.getAdUnitId() + " adapterInfo=" + adapter.getInterstitialAdapterInfo());
     System.out.println("  request " + describe(interstitial.request));
-    adapter.e();
+    adapter.showInterstitial();
     System.out.println("  showInterstitial -> shown=" + interstitial.shown);
     AdSdk.raiseEvents(interstitial.getAdListener());
     print(callbacks);
 
     request.options = new NativeAdOptions();
     request.appInstall = request.content = true;
-    ((MediationNativeAdapter) adapter).a(context, callbacks, AdSdk.server("pub-native"), request, null);
+    adapter.requestNativeAd(context, callbacks, AdSdk.server("pub-native"), request, null);
     AdLoader loader = AdSdk.loader(adapter);
     System.out.println("native: AdLoader adUnit=" + loader.adUnitId + " options=" + (loader.options == request.options)
         + " appInstall=" + (loader.appInstallListener != null) + " content=" + (loader.contentListener != null));
     System.out.println("  request " + describe(loader.request));
     NativeAppInstallAd appAd = AdSdk.appInstallAd();
-    loader.appInstallListener.a(appAd);
-    loader.contentListener.a(AdSdk.contentAd());
+    loader.appInstallListener.onAppInstallAdLoaded(appAd);
+    loader.contentListener.onContentAdLoaded(AdSdk.contentAd());
     AdSdk.raiseEvents(loader.adListener);
     print(callbacks);
     NativeAdView adView = new NativeAdView(context);
-    callbacks.mappers.get(0).a(adView);
+    callbacks.mappers.get(0).trackView(adView);
     System.out.println("  app-install mapper trackView(NativeAdView) -> the view holds that ad: " + (adView.nativeAd == appAd));
   }
 }

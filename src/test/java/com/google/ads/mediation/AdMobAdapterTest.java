@@ -19,8 +19,6 @@ import com.google.android.gms.ads.formats.NativeAdOptions;
 import com.google.android.gms.ads.formats.NativeAdView;
 import com.google.android.gms.ads.formats.NativeAppInstallAd;
 import com.google.android.gms.ads.formats.NativeContentAd;
-import com.google.android.gms.ads.mediation.MediationNativeAdapter;
-import com.google.android.gms.b.is;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -71,36 +69,36 @@ public class AdMobAdapterTest {
     AdSdk.Request request = AdSdk.Request.full();
     Bundle extras = new Bundle();
     extras.putString("color_bg", "FFFFFF");
-    adapter.a(context, callbacks, AdSdk.server("pub-banner"), new AdSize(320, 50), request, extras);
-    AdView view = (AdView) adapter.d();
-    assertEquals(320, view.getAdSize().b());
-    assertEquals(50, view.getAdSize().a());
+    adapter.requestBannerAd(context, callbacks, AdSdk.server("pub-banner"), new AdSize(320, 50), request, extras);
+    AdView view = (AdView) adapter.getBannerView();
+    assertEquals(320, view.getAdSize().getWidth());
+    assertEquals(50, view.getAdSize().getHeight());
     assertEquals("pub-banner", view.getAdUnitId());
     assertRequest(view.request, request, extras, "pub-banner");
     AdSdk.raiseEvents(view.getAdListener());
     assertEquals(events("banner", true), callbacks.calls);
-    adapter.b();
+    adapter.onPause();
     assertEquals("paused", view.state);
-    adapter.c();
+    adapter.onResume();
     assertEquals("resumed", view.state);
-    adapter.a();
+    adapter.onDestroy();
     assertEquals("destroyed", view.state);
-    assertNull(adapter.d());
+    assertNull(adapter.getBannerView());
   }
 
   @Test
   public void interstitialLoadsShowsOnRequestAndPassesItsEventsOn() {
     AdSdk.Request request = new AdSdk.Request();
-    ((is) adapter).a(context, callbacks, AdSdk.server("pub-inter"), request, null);
+    adapter.requestInterstitialAd(context, callbacks, AdSdk.server("pub-inter"), request, null);
     InterstitialAd ad = adapter.b;
     assertEquals("pub-inter", ad.getAdUnitId());
     assertRequest(ad.request, request, null, "pub-inter");
     assertFalse(ad.shown);
-    adapter.e();
+    adapter.showInterstitial();
     assertTrue(ad.shown);
     AdSdk.raiseEvents(ad.getAdListener());
     assertEquals(events("interstitial", true), callbacks.calls);
-    assertEquals(1, adapter.f().getInt("capabilities"));
+    assertEquals(1, adapter.getInterstitialAdapterInfo().getInt("capabilities"));
   }
 
   @Test
@@ -108,7 +106,7 @@ public class AdMobAdapterTest {
     AdSdk.Request request = AdSdk.Request.full();
     request.options = new NativeAdOptions();
     request.appInstall = true;
-    ((MediationNativeAdapter) adapter).a(context, callbacks, AdSdk.server("pub-native"), request, null);
+    adapter.requestNativeAd(context, callbacks, AdSdk.server("pub-native"), request, null);
     AdLoader loader = AdSdk.loader(adapter);
     assertEquals("pub-native", loader.adUnitId);
     assertSame(request.options, loader.options);
@@ -119,7 +117,7 @@ public class AdMobAdapterTest {
     AdMobAdapter other = new AdMobAdapter();
     AdSdk.Request contentOnly = new AdSdk.Request();
     contentOnly.content = true;
-    ((MediationNativeAdapter) other).a(context, callbacks, AdSdk.server("pub-native"), contentOnly, null);
+    other.requestNativeAd(context, callbacks, AdSdk.server("pub-native"), contentOnly, null);
     loader = AdSdk.loader(other);
     assertNull(loader.options);
     assertNull(loader.appInstallListener);
@@ -130,12 +128,12 @@ public class AdMobAdapterTest {
   public void loadedNativeAdsReachTheListenerAsMappersThatBindToANativeAdView() throws Exception {
     AdSdk.Request request = new AdSdk.Request();
     request.appInstall = request.content = true;
-    ((MediationNativeAdapter) adapter).a(context, callbacks, AdSdk.server("pub-native"), request, null);
+    adapter.requestNativeAd(context, callbacks, AdSdk.server("pub-native"), request, null);
     AdLoader loader = AdSdk.loader(adapter);
     NativeAppInstallAd app = AdSdk.appInstallAd();
     NativeContentAd content = AdSdk.contentAd();
-    loader.appInstallListener.a(app);
-    loader.contentListener.a(content);
+    loader.appInstallListener.onAppInstallAdLoaded(app);
+    loader.contentListener.onContentAdLoaded(content);
     AdSdk.raiseEvents(loader.adListener);
     List<String> expected = new ArrayList<>(Arrays.asList(
         "native.onAdLoaded(adapter, app-install Mood Diary|Track your mood|Install|4.5|Google Play|Free|icon|[screenshot]|overrides true/true)",
@@ -143,9 +141,9 @@ public class AdMobAdapterTest {
     expected.addAll(events("native", false));
     assertEquals(expected, callbacks.calls);
     NativeAdView view = new NativeAdView(context);
-    callbacks.mappers.get(0).a(view);
+    callbacks.mappers.get(0).trackView(view);
     assertSame(app, view.nativeAd);
-    callbacks.mappers.get(1).a(view);
+    callbacks.mappers.get(1).trackView(view);
     assertSame(content, view.nativeAd);
   }
 }

@@ -61,16 +61,16 @@ final class AdSdk {
       return r;
     }
 
-    public Date a() { return birthday; }
-    public int b() { return gender; }
-    public Set<String> c() { return keywords; }
-    public Location d() { return location; }
-    public int e() { return childDirected; }
-    public boolean f() { return testing; }
-    public boolean g() { return families; }
-    public NativeAdOptions h() { return options; }
-    public boolean i() { return appInstall; }
-    public boolean j() { return content; }
+    public Date getBirthday() { return birthday; }
+    public int getGender() { return gender; }
+    public Set<String> getKeywords() { return keywords; }
+    public Location getLocation() { return location; }
+    public int taggedForChildDirectedTreatment() { return childDirected; }
+    public boolean isTesting() { return testing; }
+    public boolean isDesignedForFamilies() { return families; }
+    public NativeAdOptions getNativeAdOptions() { return options; }
+    public boolean isAppInstallAdRequested() { return appInstall; }
+    public boolean isContentAdRequested() { return content; }
   }
 
   /** The banner, interstitial and native listeners: each callback is logged with what the adapter passed. */
@@ -85,20 +85,20 @@ final class AdSdk {
       calls.add(call + "(" + (ad == adapter ? "adapter" : "other " + ad) + (value == null ? "" : ", " + value) + ")");
     }
 
-    public void a(MediationBannerAdapter ad) { log("banner.onAdLoaded", ad, null); }
-    public void a(MediationBannerAdapter ad, int error) { log("banner.onAdFailedToLoad", ad, error); }
+    public void onAdLoaded(MediationBannerAdapter ad) { log("banner.onAdLoaded", ad, null); }
+    public void onAdFailedToLoad(MediationBannerAdapter ad, int error) { log("banner.onAdFailedToLoad", ad, error); }
     public void b(MediationBannerAdapter ad) { log("banner.onAdOpened", ad, null); }
     public void c(MediationBannerAdapter ad) { log("banner.onAdClosed", ad, null); }
     public void d(MediationBannerAdapter ad) { log("banner.onAdLeftApplication", ad, null); }
     public void e(MediationBannerAdapter ad) { log("banner.onAdClicked", ad, null); }
-    public void a(MediationInterstitialAdapter ad) { log("interstitial.onAdLoaded", ad, null); }
-    public void a(MediationInterstitialAdapter ad, int error) { log("interstitial.onAdFailedToLoad", ad, error); }
+    public void onAdLoaded(MediationInterstitialAdapter ad) { log("interstitial.onAdLoaded", ad, null); }
+    public void onAdFailedToLoad(MediationInterstitialAdapter ad, int error) { log("interstitial.onAdFailedToLoad", ad, error); }
     public void b(MediationInterstitialAdapter ad) { log("interstitial.onAdOpened", ad, null); }
     public void c(MediationInterstitialAdapter ad) { log("interstitial.onAdClosed", ad, null); }
     public void d(MediationInterstitialAdapter ad) { log("interstitial.onAdLeftApplication", ad, null); }
     public void e(MediationInterstitialAdapter ad) { log("interstitial.onAdClicked", ad, null); }
-    public void a(MediationNativeAdapter ad, NativeAdMapper mapper) { mappers.add(mapper); log("native.onAdLoaded", ad, describe(mapper)); }
-    public void a(MediationNativeAdapter ad, int error) { log("native.onAdFailedToLoad", ad, error); }
+    public void onAdLoaded(MediationNativeAdapter ad, NativeAdMapper mapper) { mappers.add(mapper); log("native.onAdLoaded", ad, describe(mapper)); }
+    public void onAdFailedToLoad(MediationNativeAdapter ad, int error) { log("native.onAdFailedToLoad", ad, error); }
     public void a(MediationNativeAdapter ad) { log("native.onAdOpened", ad, null); }
     public void b(MediationNativeAdapter ad) { log("native.onAdClosed", ad, null); }
     public void c(MediationNativeAdapter ad) { log("native.onAdLeftApplication", ad, null); }
@@ -107,8 +107,8 @@ final class AdSdk {
 
   /** Every event of an AdListener, as the SDK raises them: loaded, failed (code 3), opened, closed, left application, clicked. */
   static void raiseEvents(AdListener listener) {
-    listener.a();
-    listener.a(3);
+    listener.onAdLoaded();
+    listener.onAdFailedToLoad(3);
     listener.b();
     listener.c();
     listener.d();
@@ -138,25 +138,25 @@ final class AdSdk {
 
   static NativeAppInstallAd appInstallAd() {
     return new NativeAppInstallAd() {
-      public CharSequence b() { return "Mood Diary"; }
-      public List<NativeAd.Image> c() { return Arrays.asList(image("screenshot")); }
-      public CharSequence d() { return "Track your mood"; }
-      public NativeAd.Image e() { return image("icon"); }
-      public CharSequence f() { return "Install"; }
-      public Double g() { return 4.5; }
-      public CharSequence h() { return "Google Play"; }
-      public CharSequence i() { return "Free"; }
+      public CharSequence getHeadline() { return "Mood Diary"; }
+      public List<NativeAd.Image> getImages() { return Arrays.asList(image("screenshot")); }
+      public CharSequence getBody() { return "Track your mood"; }
+      public NativeAd.Image getIcon() { return image("icon"); }
+      public CharSequence getCallToAction() { return "Install"; }
+      public Double getStarRating() { return 4.5; }
+      public CharSequence getStore() { return "Google Play"; }
+      public CharSequence getPrice() { return "Free"; }
     };
   }
 
   static NativeContentAd contentAd() {
     return new NativeContentAd() {
-      public CharSequence b() { return "Sleep better"; }
-      public List<NativeAd.Image> c() { return Arrays.asList(image("photo")); }
-      public CharSequence d() { return "Ten tips"; }
-      public NativeAd.Image e() { return image("logo"); }
-      public CharSequence f() { return "Read"; }
-      public CharSequence g() { return "Health Weekly"; }
+      public CharSequence getHeadline() { return "Sleep better"; }
+      public List<NativeAd.Image> getImages() { return Arrays.asList(image("photo")); }
+      public CharSequence getBody() { return "Ten tips"; }
+      public NativeAd.Image getLogo() { return image("logo"); }
+      public CharSequence getCallToAction() { return "Read"; }
+      public CharSequence getAdvertiser() { return "Health Weekly"; }
     };
   }
 

@@ -4,17 +4,17 @@ package com.google.android.gms.ads.formats;
 import java.util.List;
 
 public abstract class NativeAppInstallAd extends NativeAd {
-  public abstract CharSequence b();
-  public abstract List<Image> c();
-  public abstract CharSequence d();
-  public abstract Image e();
-  public abstract CharSequence f();
-  public abstract Double g();
-  public abstract CharSequence h();
-  public abstract CharSequence i();
+  public abstract CharSequence getHeadline();
+  public abstract List<Image> getImages();
+  public abstract CharSequence getBody();
+  public abstract Image getIcon();
+  public abstract CharSequence getCallToAction();
+  public abstract Double getStarRating();
+  public abstract CharSequence getStore();
+  public abstract CharSequence getPrice();
 
   // Stand-in for NativeAppInstallAd.OnAppInstallAdLoadedListener.
   public interface OnAppInstallAdLoadedListener {
-    void a(NativeAppInstallAd ad);
+    void onAppInstallAdLoaded(NativeAppInstallAd ad);
   }
 }

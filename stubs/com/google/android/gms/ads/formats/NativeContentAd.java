@@ -4,15 +4,15 @@ package com.google.android.gms.ads.formats;
 import java.util.List;
 
 public abstract class NativeContentAd extends NativeAd {
-  public abstract CharSequence b();
-  public abstract List<Image> c();
-  public abstract CharSequence d();
-  public abstract Image e();
-  public abstract CharSequence f();
-  public abstract CharSequence g();
+  public abstract CharSequence getHeadline();
+  public abstract List<Image> getImages();
+  public abstract CharSequence getBody();
+  public abstract Image getLogo();
+  public abstract CharSequence getCallToAction();
+  public abstract CharSequence getAdvertiser();
 
   // Stand-in for NativeContentAd.OnContentAdLoadedListener.
   public interface OnContentAdLoadedListener {
-    void a(NativeContentAd ad);
+    void onContentAdLoaded(NativeContentAd ad);
   }
 }

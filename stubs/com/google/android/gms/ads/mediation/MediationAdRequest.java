@@ -7,11 +7,11 @@ import java.util.Date;
 import java.util.Set;
 
 public interface MediationAdRequest {
-  Date a();
-  int b();
-  Set<String> c();
-  Location d();
-  int e();
-  boolean f();
-  boolean g();
+  Date getBirthday();
+  int getGender();
+  Set<String> getKeywords();
+  Location getLocation();
+  int taggedForChildDirectedTreatment();
+  boolean isTesting();
+  boolean isDesignedForFamilies();
 }

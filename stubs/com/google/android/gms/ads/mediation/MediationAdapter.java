@@ -4,9 +4,9 @@ package com.google.android.gms.ads.mediation;
 import android.os.Bundle;
 
 public interface MediationAdapter {
-  void a();
-  void b();
-  void c();
+  void onDestroy();
+  void onPause();
+  void onResume();
 
   // Stand-in for MediationAdapter.zza, the adapter-info Bundle builder.
   class a {

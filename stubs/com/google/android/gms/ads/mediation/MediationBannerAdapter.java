@@ -8,6 +8,6 @@ import android.view.View;
 import com.google.android.gms.ads.AdSize;
 
 public interface MediationBannerAdapter extends MediationAdapter {
-  void a(Context context, MediationBannerListener listener, Bundle serverParameters, AdSize size, MediationAdRequest request, Bundle extras);
-  View d();
+  void requestBannerAd(Context context, MediationBannerListener listener, Bundle serverParameters, AdSize size, MediationAdRequest request, Bundle extras);
+  View getBannerView();
 }

@@ -2,8 +2,8 @@
 package com.google.android.gms.ads.mediation;
 
 public interface MediationBannerListener {
-  void a(MediationBannerAdapter adapter);
-  void a(MediationBannerAdapter adapter, int errorCode);
+  void onAdLoaded(MediationBannerAdapter adapter);
+  void onAdFailedToLoad(MediationBannerAdapter adapter, int errorCode);
   void b(MediationBannerAdapter adapter);
   void c(MediationBannerAdapter adapter);
   void d(MediationBannerAdapter adapter);

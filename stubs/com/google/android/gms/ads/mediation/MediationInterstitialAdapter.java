@@ -5,6 +5,6 @@ import android.content.Context;
 import android.os.Bundle;
 
 public interface MediationInterstitialAdapter extends MediationAdapter {
-  void a(Context context, MediationInterstitialListener listener, Bundle serverParameters, MediationAdRequest request, Bundle extras);
-  void e();
+  void requestInterstitialAd(Context context, MediationInterstitialListener listener, Bundle serverParameters, MediationAdRequest request, Bundle extras);
+  void showInterstitial();
 }

@@ -2,8 +2,8 @@
 package com.google.android.gms.ads.mediation;
 
 public interface MediationInterstitialListener {
-  void a(MediationInterstitialAdapter adapter);
-  void a(MediationInterstitialAdapter adapter, int errorCode);
+  void onAdLoaded(MediationInterstitialAdapter adapter);
+  void onAdFailedToLoad(MediationInterstitialAdapter adapter, int errorCode);
   void b(MediationInterstitialAdapter adapter);
   void c(MediationInterstitialAdapter adapter);
   void d(MediationInterstitialAdapter adapter);

@@ -2,8 +2,8 @@
 package com.google.android.gms.ads.mediation;
 
 public interface MediationNativeListener {
-  void a(MediationNativeAdapter adapter, NativeAdMapper mapper);
-  void a(MediationNativeAdapter adapter, int errorCode);
+  void onAdLoaded(MediationNativeAdapter adapter, NativeAdMapper mapper);
+  void onAdFailedToLoad(MediationNativeAdapter adapter, int errorCode);
   void a(MediationNativeAdapter adapter);
   void b(MediationNativeAdapter adapter);
   void c(MediationNativeAdapter adapter);

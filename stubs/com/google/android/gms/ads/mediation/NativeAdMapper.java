@@ -8,13 +8,13 @@ public abstract class NativeAdMapper {
   private boolean overrideImpressionRecording;
   private boolean overrideClickHandling;
 
-  public void a(boolean override) { overrideImpressionRecording = override; }
+  public void setOverrideImpressionRecording(boolean override) { overrideImpressionRecording = override; }
 
   public boolean getOverrideImpressionRecording() { return overrideImpressionRecording; }
 
-  public void b(boolean override) { overrideClickHandling = override; }
+  public void setOverrideClickHandling(boolean override) { overrideClickHandling = override; }
 
   public boolean getOverrideClickHandling() { return overrideClickHandling; }
 
-  public void a(View view) {}
+  public void trackView(View view) {}
 }

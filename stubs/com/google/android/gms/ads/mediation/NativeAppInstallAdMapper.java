@@ -12,35 +12,35 @@ public class NativeAppInstallAdMapper extends NativeAdMapper {
   private NativeAd.Image icon;
   private double starRating;
 
-  public void a(String headline) { this.headline = headline; }
+  public void setHeadline(String headline) { this.headline = headline; }
 
   public String getHeadline() { return headline; }
 
-  public void a(List<NativeAd.Image> images) { this.images = images; }
+  public void setImages(List<NativeAd.Image> images) { this.images = images; }
 
   public List<NativeAd.Image> getImages() { return images; }
 
-  public void b(String body) { this.body = body; }
+  public void setBody(String body) { this.body = body; }
 
   public String getBody() { return body; }
 
-  public void a(NativeAd.Image icon) { this.icon = icon; }
+  public void setIcon(NativeAd.Image icon) { this.icon = icon; }
 
   public NativeAd.Image getIcon() { return icon; }
 
-  public void c(String callToAction) { this.callToAction = callToAction; }
+  public void setCallToAction(String callToAction) { this.callToAction = callToAction; }
 
   public String getCallToAction() { return callToAction; }
 
-  public void a(double starRating) { this.starRating = starRating; }
+  public void setStarRating(double starRating) { this.starRating = starRating; }
 
   public double getStarRating() { return starRating; }
 
-  public void d(String store) { this.store = store; }
+  public void setStore(String store) { this.store = store; }
 
   public String getStore() { return store; }
 
-  public void e(String price) { this.price = price; }
+  public void setPrice(String price) { this.price = price; }
 
   public String getPrice() { return price; }
 }

@@ -11,27 +11,27 @@ public class NativeContentAdMapper extends NativeAdMapper {
   private List<NativeAd.Image> images;
   private NativeAd.Image logo;
 
-  public void a(String headline) { this.headline = headline; }
+  public void setHeadline(String headline) { this.headline = headline; }
 
   public String getHeadline() { return headline; }
 
-  public void a(List<NativeAd.Image> images) { this.images = images; }
+  public void setImages(List<NativeAd.Image> images) { this.images = images; }
 
   public List<NativeAd.Image> getImages() { return images; }
 
-  public void b(String body) { this.body = body; }
+  public void setBody(String body) { this.body = body; }
 
   public String getBody() { return body; }
 
-  public void a(NativeAd.Image logo) { this.logo = logo; }
+  public void setLogo(NativeAd.Image logo) { this.logo = logo; }
 
   public NativeAd.Image getLogo() { return logo; }
 
-  public void c(String callToAction) { this.callToAction = callToAction; }
+  public void setCallToAction(String callToAction) { this.callToAction = callToAction; }
 
   public String getCallToAction() { return callToAction; }
 
-  public void d(String advertiser) { this.advertiser = advertiser; }
+  public void setAdvertiser(String advertiser) { this.advertiser = advertiser; }
 
   public String getAdvertiser() { return advertiser; }
 }

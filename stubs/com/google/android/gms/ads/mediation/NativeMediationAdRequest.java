@@ -4,7 +4,7 @@ package com.google.android.gms.ads.mediation;
 import com.google.android.gms.ads.formats.NativeAdOptions;
 
 public interface NativeMediationAdRequest extends MediationAdRequest {
-  NativeAdOptions h();
-  boolean i();
-  boolean j();
+  NativeAdOptions getNativeAdOptions();
+  boolean isAppInstallAdRequested();
+  boolean isContentAdRequested();
 }
