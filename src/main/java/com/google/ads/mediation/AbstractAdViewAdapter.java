@@ -48,18 +48,18 @@ public abstract class AbstractAdViewAdapter implements MediationBannerAdapter, M
 
   AdRequest a(Context context, MediationAdRequest requestInfo, Bundle networkExtras, Bundle serverParameters) {
     AdRequest.Builder builder = new AdRequest.Builder();
-    Date date = requestInfo.getBirthday();
-    if (date != null) {
-      builder.setBirthday(date);
+    Date birthday = requestInfo.getBirthday();
+    if (birthday != null) {
+      builder.setBirthday(birthday);
     }
-    int code = requestInfo.getGender();
-    if (code != 0) {
-      builder.setGender(code);
+    int gender = requestInfo.getGender();
+    if (gender != 0) {
+      builder.setGender(gender);
     }
-    Set<String> words = requestInfo.getKeywords();
-    if (words != null) {
-      for (String word : words) {
-        builder.addKeyword(word);
+    Set<String> keywords = requestInfo.getKeywords();
+    if (keywords != null) {
+      for (String keyword : keywords) {
+        builder.addKeyword(keyword);
       }
     }
     Location location = requestInfo.getLocation();
@@ -96,21 +96,21 @@ public abstract class AbstractAdViewAdapter implements MediationBannerAdapter, M
   }
 
   @Override
-  public void requestBannerAd(Context context, MediationBannerListener banner, Bundle serverParameters,
+  public void requestBannerAd(Context context, MediationBannerListener bannerListener, Bundle serverParameters,
       AdSize size, MediationAdRequest requestInfo, Bundle networkExtras) {
     this.a = new AdView(context);
     this.a.setAdSize(new AdSize(size.getWidth(), size.getHeight()));
     this.a.setAdUnitId(a(serverParameters));
-    this.a.setAdListener(new c(this, banner));
+    this.a.setAdListener(new c(this, bannerListener));
     this.a.loadAd(a(context, requestInfo, networkExtras, serverParameters));
   }
 
   @Override
-  public void requestInterstitialAd(Context context, MediationInterstitialListener interstitial, Bundle serverParameters,
+  public void requestInterstitialAd(Context context, MediationInterstitialListener interstitialListener, Bundle serverParameters,
       MediationAdRequest requestInfo, Bundle networkExtras) {
     this.b = new InterstitialAd(context);
     this.b.setAdUnitId(a(serverParameters));
-    this.b.setAdListener(new d(this, interstitial));
+    this.b.setAdListener(new d(this, interstitialListener));
     this.b.loadAd(a(context, requestInfo, networkExtras, serverParameters));
   }
 
@@ -118,16 +118,16 @@ public abstract class AbstractAdViewAdapter implements MediationBannerAdapter, M
   public void requestNativeAd(Context context, MediationNativeListener nativeListener, Bundle serverParameters, NativeMediationAdRequest nativeRequest,
       Bundle networkExtras) {
     e listener = new e(this, nativeListener);
-    AdLoader.Builder builder = a(context, serverParameters.getString("pubid")).withAdListener((AdListener) listener);
+    AdLoader.Builder builder = a(context, serverParameters.getString("pubid")).withAdListener(listener);
     NativeAdOptions options = nativeRequest.getNativeAdOptions();
     if (options != null) {
       builder.withNativeAdOptions(options);
     }
     if (nativeRequest.isAppInstallAdRequested()) {
-      builder.forAppInstallAd((NativeAppInstallAd.OnAppInstallAdLoadedListener) listener);
+      builder.forAppInstallAd(listener);
     }
     if (nativeRequest.isContentAdRequested()) {
-      builder.forContentAd((NativeContentAd.OnContentAdLoadedListener) listener);
+      builder.forContentAd(listener);
     }
     this.c = builder.build();
     this.c.loadAd(a(context, nativeRequest, networkExtras, serverParameters));
@@ -164,10 +164,10 @@ public abstract class AbstractAdViewAdapter implements MediationBannerAdapter, M
 
   static class b extends NativeContentAdMapper {
 
-    private final NativeContentAd d;
+    private final NativeContentAd nativeContentAd;
 
     public b(NativeContentAd nativeContentAd) {
-      this.d = nativeContentAd;
+      this.nativeContentAd = nativeContentAd;
       setHeadline(nativeContentAd.getHeadline().toString());
       setImages(nativeContentAd.getImages());
       setBody(nativeContentAd.getBody().toString());
@@ -181,17 +181,17 @@ public abstract class AbstractAdViewAdapter implements MediationBannerAdapter, M
     @Override
     public void trackView(View view) {
       if (view instanceof NativeAdView) {
-        ((NativeAdView) view).setNativeAd(this.d);
+        ((NativeAdView) view).setNativeAd(this.nativeContentAd);
       }
     }
   }
 
   static class a extends NativeAppInstallAdMapper {
 
-    private final NativeAppInstallAd d;
+    private final NativeAppInstallAd nativeAppInstallAd;
 
     public a(NativeAppInstallAd nativeAppInstallAd) {
-      this.d = nativeAppInstallAd;
+      this.nativeAppInstallAd = nativeAppInstallAd;
       setHeadline(nativeAppInstallAd.getHeadline().toString());
       setImages(nativeAppInstallAd.getImages());
       setBody(nativeAppInstallAd.getBody().toString());
@@ -207,7 +207,7 @@ public abstract class AbstractAdViewAdapter implements MediationBannerAdapter, M
     @Override
     public void trackView(View view) {
       if (view instanceof NativeAdView) {
-        ((NativeAdView) view).setNativeAd(this.d);
+        ((NativeAdView) view).setNativeAd(this.nativeAppInstallAd);
       }
     }
   }
@@ -215,12 +215,12 @@ public abstract class AbstractAdViewAdapter implements MediationBannerAdapter, M
   static final class e extends AdListener implements NativeAppInstallAd.OnAppInstallAdLoadedListener,
       NativeContentAd.OnContentAdLoadedListener, com.google.android.gms.ads.internal.client.a {
 
-    final AbstractAdViewAdapter a;
-    final MediationNativeListener b;
+    final AbstractAdViewAdapter adapter;
+    final MediationNativeListener listener;
 
     public e(AbstractAdViewAdapter adapter, MediationNativeListener listener) {
-      this.a = adapter;
-      this.b = listener;
+      this.adapter = adapter;
+      this.listener = listener;
     }
 
     @Override
@@ -228,119 +228,119 @@ public abstract class AbstractAdViewAdapter implements MediationBannerAdapter, M
 
     @Override
     public void b() {
-      this.b.a(this.a);
+      this.listener.a(this.adapter);
     }
 
     @Override
     public void onAdFailedToLoad(int errorCode) {
-      this.b.onAdFailedToLoad(this.a, errorCode);
+      this.listener.onAdFailedToLoad(this.adapter, errorCode);
     }
 
     @Override
     public void c() {
-      this.b.b(this.a);
+      this.listener.b(this.adapter);
     }
 
     @Override
     public void d() {
-      this.b.c(this.a);
+      this.listener.c(this.adapter);
     }
 
     @Override
     public void e() {
-      this.b.d(this.a);
+      this.listener.d(this.adapter);
     }
 
     @Override
     public void onAppInstallAdLoaded(NativeAppInstallAd nativeAppInstallAd) {
-      this.b.onAdLoaded(this.a, new AbstractAdViewAdapter.a(nativeAppInstallAd));
+      this.listener.onAdLoaded(this.adapter, new a(nativeAppInstallAd));
     }
 
     @Override
     public void onContentAdLoaded(NativeContentAd nativeContentAd) {
-      this.b.onAdLoaded(this.a, new b(nativeContentAd));
+      this.listener.onAdLoaded(this.adapter, new b(nativeContentAd));
     }
   }
 
   static final class d extends AdListener implements com.google.android.gms.ads.internal.client.a {
 
-    final AbstractAdViewAdapter a;
-    final MediationInterstitialListener b;
+    final AbstractAdViewAdapter adapter;
+    final MediationInterstitialListener listener;
 
     public d(AbstractAdViewAdapter adapter, MediationInterstitialListener listener) {
-      this.a = adapter;
-      this.b = listener;
+      this.adapter = adapter;
+      this.listener = listener;
     }
 
     @Override
     public void onAdLoaded() {
-      this.b.onAdLoaded(this.a);
+      this.listener.onAdLoaded(this.adapter);
     }
 
     @Override
     public void onAdFailedToLoad(int errorCode) {
-      this.b.onAdFailedToLoad(this.a, errorCode);
+      this.listener.onAdFailedToLoad(this.adapter, errorCode);
     }
 
     @Override
     public void b() {
-      this.b.b(this.a);
+      this.listener.b(this.adapter);
     }
 
     @Override
     public void c() {
-      this.b.c(this.a);
+      this.listener.c(this.adapter);
     }
 
     @Override
     public void d() {
-      this.b.d(this.a);
+      this.listener.d(this.adapter);
     }
 
     @Override
     public void e() {
-      this.b.e(this.a);
+      this.listener.e(this.adapter);
     }
   }
 
   static final class c extends AdListener implements com.google.android.gms.ads.internal.client.a {
 
-    final AbstractAdViewAdapter a;
-    final MediationBannerListener b;
+    final AbstractAdViewAdapter adapter;
+    final MediationBannerListener listener;
 
     public c(AbstractAdViewAdapter adapter, MediationBannerListener listener) {
-      this.a = adapter;
-      this.b = listener;
+      this.adapter = adapter;
+      this.listener = listener;
     }
 
     @Override
     public void b() {
-      this.b.b(this.a);
+      this.listener.b(this.adapter);
     }
 
     @Override
     public void onAdLoaded() {
-      this.b.onAdLoaded(this.a);
+      this.listener.onAdLoaded(this.adapter);
     }
 
     @Override
     public void onAdFailedToLoad(int errorCode) {
-      this.b.onAdFailedToLoad(this.a, errorCode);
+      this.listener.onAdFailedToLoad(this.adapter, errorCode);
     }
 
     @Override
     public void c() {
-      this.b.c(this.a);
+      this.listener.c(this.adapter);
     }
 
     @Override
     public void d() {
-      this.b.d(this.a);
+      this.listener.d(this.adapter);
     }
 
     @Override
     public void e() {
-      this.b.e(this.a);
+      this.listener.e(this.adapter);
     }
   }
 }
