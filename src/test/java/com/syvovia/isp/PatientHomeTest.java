@@ -91,7 +91,7 @@ public class PatientHomeTest {
         tap("My Assessments");
         find("Below is a list of assessments assigned to you.");
         waitFor("the numbered list", () -> texts().toString().contains("1. Mood check|Two questions about your mood|01 Mar 2024, New, "
-                + "2. Sleep diary|Draft: not closed yet|03 Mar 2024]"));
+                + "2. Sleep diary|Draft: not closed yet|03 Mar 2024") && !shows("3. "));
         tap("Sleep diary");
         find("How did you sleep last night?");
         press(named("next"));
